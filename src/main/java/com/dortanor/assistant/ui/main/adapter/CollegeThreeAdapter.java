@@ -1,0 +1,121 @@
+package com.dortanor.assistant.ui.main.adapter;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dortanor.assistant.R;
+import com.dortanor.assistant.bean.OfficeDataBean;
+import com.dortanor.assistant.global.MyApplication;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Binds OfficeDataBean into item_word_three rows: cover image, material name and view count.
+ */
+public class CollegeThreeAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
+    /**
+     * Keeps the memory cache enabled. The placeholder colour covers loading, and icon_default_more
+     * covers failed loads.
+     */
+    RequestOptions options = new RequestOptions().skipMemoryCache(false).dontAnimate()
+            .placeholder(R.color.alpha_color)
+            .error(R.drawable.icon_default_more)
+            .dontAnimate()
+            .centerCrop();//进行缩放，图片是ImageView的大小或大于ImageView的大小。
+    private Activity activity;
+
+    public CollegeThreeAdapter(int layoutResId, @Nullable List<OfficeDataBean> data, Activity activity) {
+        super(R.layout.item_word_three, data);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OfficeDataBean item) {
+        int position = getPosition(helper);
+        setItemValues(helper, item, position);
+    }
+
+    private void setItemValues(BaseViewHolder helper, OfficeDataBean item, int position) {
+        ImageView iv_item_icon = helper.getView(R.id.iv_item_word_video);
+        TextView name = helper.getView(R.id.tv_item_video_college_title);
+        TextView tv_item_video_college_user = helper.getView(R.id.tv_item_video_college_user);
+        tv_item_video_college_user.setText(item.getMaterialClickVolume() + "人观看");
+        name.setText(item.getMaterialName());
+        // The application context keeps the request independent of the activity. thumbnail(0.5f)
+        // shows a half-size preview first.
+        Glide.with(MyApplication.context).load(item.getMaterialCover())
+                .thumbnail(0.5f)
+                .apply(options)
+                .into(iv_item_icon);
+    }
+
+    protected int getPosition(RecyclerView.ViewHolder holder) {
+        return holder.getAdapterPosition();
+    }
+
+    /**
+     * 获取网络视频第一帧图
+     * @param url
+     * @return
+     */
+    public Bitmap getNetVideoBitmap(String url) {
+        // Network access happens inside setDataSource, so this blocks and belongs off the main
+        // thread. Returns null on any failure.
+        Bitmap bitmap = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            //根据视频url获取一帧图片
+            retriever.setDataSource(url, new HashMap<String, String>());
+            bitmap = retriever.getFrameAtTime();
+        } catch (Exception e) {
+        } finally {
+            try {
+                // Always frees the native retriever, whether or not reading succeeded.
+                retriever.release();
+            } catch (Exception e) {
+            }
+        }
+        return bitmap;
+    }
+
+
+
+    /**
+     * Same frame grab as getNetVideoBitmap with a version check. Catches only RuntimeException and
+     * returns null on failure.
+     */
+    private Bitmap createVideoThumbnail(String url, int width, int height) {
+        Bitmap bitmap = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            // The header-map overload exists from API 14; earlier versions use the URL-only call.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                retriever.setDataSource(url, new HashMap());
+            } else {
+                retriever.setDataSource(url);
+            }
+            bitmap = retriever.getFrameAtTime();
+        } catch (RuntimeException ex) {
+        } finally {
+            try {
+                retriever.release();
+            } catch (RuntimeException ex) {
+            }
+        }
+
+
+        return bitmap;
+    }
+}
