@@ -128,7 +128,7 @@ public class ArticleSubActivity extends BaseActivity<OfficePresenter, OfficeMode
             // the center-list callback replaces the text and sets resultText, while the
             // office-list callback appends and leaves resultText null.
             if (MyApplication.isGpt) {
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("appCode", AppConstant.APP_CODE);
                 map.put("app_sso_token", MyApplication.access_token);
                 map.put("gptType", "01");
@@ -141,7 +141,7 @@ public class ArticleSubActivity extends BaseActivity<OfficePresenter, OfficeMode
                 }
                 mPresenter.getOfficeCenterList(map);
             } else {
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("appCode", AppConstant.APP_CODE);
                 map.put("app_sso_token", MyApplication.access_token);
                 map.put("gptType", "01");

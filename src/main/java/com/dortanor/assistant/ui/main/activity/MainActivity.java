@@ -114,11 +114,10 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     @Override
     public void initView() {
         StatusBarUtil.setTranslucentStatus(this);
-        // FirstFragment is added first and then hidden by changeSecondIcon(), so the second tab
-        // (HomeMoreFragment) is what the user sees on launch.
+        // FirstFragment is what the user sees on launch, with its tab marked.
         changeFunctionFragment(FirstFragment.TAG, R.id.fl_root);
 
-        changeSecondIcon();
+        selectHomeIcon();
 
         // All three requests need the channel from the manifest meta-data. If there is no
         // meta-data bundle or no UMENG_CHANNEL entry, nothing is sent. Any exception in this block

@@ -3,12 +3,14 @@ package com.dortanor.assistant.ui.main.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.reflect.TypeToken;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataArticleBean;
@@ -19,6 +21,7 @@ import com.dortanor.assistant.ui.main.adapter.CollegeMoreAdapter;
 import com.dortanor.assistant.ui.main.contract.OfficeContract;
 import com.dortanor.assistant.ui.main.model.OfficeModel;
 import com.dortanor.assistant.ui.main.presenter.OfficePresenter;
+import com.dortanor.assistant.utils.GsonUtil;
 import com.dortanor.assistant.utils.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -107,7 +110,13 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
 
     @Override
     public void returnOfficeList(BaseDataArticleBean result) {
-
+        // The course list comes as a JSON list in result.
+        List<OfficeDataBean> list = GsonUtil.parseJsonToList(result.getData().getResult(), new TypeToken<List<OfficeDataBean>>(){}.getType());
+        if (list != null) {
+            datas.clear();
+            datas.addAll(list);
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -136,5 +145,8 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
     }
 
     private void initAdapter() {
+        rvChess.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter = new CollegeMoreAdapter(R.layout.item_more_word, datas, this);
+        rvChess.setAdapter(mAdapter);
     }
 }

@@ -111,7 +111,7 @@ public class CollegeThreeAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVi
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
             }
         }
 

@@ -102,7 +102,7 @@ public class WebCharListAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
             }
         }
         return bitmap;

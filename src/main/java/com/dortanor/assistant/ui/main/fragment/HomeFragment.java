@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
                 dialog.show();
 
                 TextView confirmView = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-                TextView cancelView = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+                View cancelView = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
 
                 confirmView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -206,14 +206,14 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
      * 刷新
      */
     private void refresh() {
-        // The progress dialog opened here is closed only by returnOfficeList or showErrorTip. The
+        // The progress dialog opened here is closed by returnOfficeBottomList or showErrorTip. The
         // request sends etKeyWord's current text, not searchWord.
         startProgressDialog();
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", "zdkj_assistant");
         map.put("app_sso_token", MyApplication.access_token);
         map.put("keywords", etKeyWord.getText().toString());
-        mPresenter.getOfficeList(map);
+        mPresenter.getOfficeBottomList(map);
     }
 
     @Override
@@ -270,6 +270,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     public void returnOfficeBottomList(BaseDataListBean bean) {
         // A null content keeps the previous text. Every "replace" becomes searchWord, so an empty
         // searchWord simply removes them.
+        stopProgressDialog();
         if (bean.getData().getContent() != null) {
             tvMainWord.setText(bean.getData().getContent());
             tvMainWord.setText(tvMainWord.getText().toString().replace("replace", searchWord));
