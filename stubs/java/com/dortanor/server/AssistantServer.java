@@ -52,14 +52,14 @@ public class AssistantServer {
     private final TextStandIn writer = new TextStandIn(words);
     private final SecureRandom random = new SecureRandom();
 
-    final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
-    final Map<String, String> codes = new HashMap<>();
-    final Map<String, Order> orders = new LinkedHashMap<>();
-    final List<Map<String, String>> questions = new ArrayList<>();
-    final List<Map<String, String>> reports = new ArrayList<>();
+    public final Map<String, String> codes = new HashMap<>();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    public final List<Map<String, String>> questions = new ArrayList<>();
+    public final List<Map<String, String>> reports = new ArrayList<>();
 
-    static class User {
+    public static class User {
         String phone;
         String password;
         int memberFlag;
@@ -69,7 +69,7 @@ public class AssistantServer {
         int totalCount;
     }
 
-    static class Order {
+    public static class Order {
         String no;
         String phone;
         JsonObject plan;
