@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,38 +157,46 @@ public class StartApp {
     }
 
     /**
-     * A shown view whose id name is key, or whose text or hint is key; failing that, one whose
-     * text holds key.
+     * A shown view whose id name is key, or whose text or hint is key (one that takes taps
+     * first); failing that, one whose text holds key.
      */
     private View find(View root, String key) {
-        View view = find(root, key, true);
-        return view != null ? view : find(root, key, false);
-    }
-
-    private View find(View view, String key, boolean exact) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView) {
-            TextView tv = (TextView) view;
-            String text = tv.getText().toString().trim();
-            if (exact ? text.equals(key) || (tv.getHint() != null && tv.getHint().toString().equals(key)) : text.contains(key)) {
+        for (int pass = 0; pass < 3; pass++) {
+            View view = find(root, key, pass);
+            if (view != null) {
                 return view;
             }
         }
-        if (exact && view.getId() > 0) {
+        return null;
+    }
+
+    private View find(View view, String key, int pass) {
+        if (!view.isShown()) {
+            return null;
+        }
+        boolean named = false;
+        if (view.getId() > 0) {
             try {
-                if (view.getResources().getResourceEntryName(view.getId()).equals(key)) {
-                    return view;
-                }
+                named = view.getResources().getResourceEntryName(view.getId()).equals(key);
             } catch (RuntimeException ignored) {
                 // an id without a name
             }
         }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            String text = tv.getText().toString().trim();
+            named |= text.equals(key) || (tv.getHint() != null && tv.getHint().toString().equals(key));
+            if (pass == 2 && text.contains(key)) {
+                return view;
+            }
+        }
+        if (named && (pass == 1 || view.isClickable())) {
+            return view;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, exact);
+                View found = find(group.getChildAt(i), key, pass);
                 if (found != null) {
                     return found;
                 }
@@ -202,7 +211,8 @@ public class StartApp {
      */
     private void settle() {
         for (int round = 0; round < 200; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on too, so that animations end.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean changed = false;
             for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
                 Intent next;

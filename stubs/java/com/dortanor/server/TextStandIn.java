@@ -34,15 +34,15 @@ class TextStandIn {
         String text;
         if (keyword.trim().equals("继续") && messages != null && !messages.isEmpty()) {
             text = continueFrom(lastResult(messages));
-        } else if (keyword.contains("论文摘要")) {
-            text = paperAbstract(after(keyword, "主题为“", "”"), keyword.substring(keyword.lastIndexOf("论文摘要。") + 5));
-        } else if (keyword.contains("论文正文")) {
+        } else if (keyword.contains("的论文摘要。")) {
+            text = paperAbstract(after(keyword, "主题为“", "”"), keyword.substring(keyword.lastIndexOf("的论文摘要。") + 6));
+        } else if (keyword.contains("的论文正文。")) {
             text = body(keyword);
-        } else if (keyword.contains("参考文献")) {
+        } else if (keyword.contains("，论文章节是：")) {
             text = references(after(keyword, "主题是", "，论文章节是："), keyword.substring(keyword.lastIndexOf("论文章节是：") + 6));
-        } else if (keyword.contains("致谢词")) {
+        } else if (keyword.contains("的论文致谢词")) {
             text = thanks(after(keyword, "主题是", "的论文致谢词").trim());
-        } else if (keyword.contains("论文目录")) {
+        } else if (keyword.contains("返回论文目录")) {
             text = outline(after(keyword, "主题是“", "”"));
         } else if (keyword.contains("英语翻译")) {
             text = translate(after(keyword, "中文是：“", "”"));
