@@ -52,14 +52,14 @@ public class AssistantServer {
     private final TextStandIn writer = new TextStandIn(words);
     private final SecureRandom random = new SecureRandom();
 
-    public final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     public final Map<String, String> codes = new HashMap<>();
-    public final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
     public final List<Map<String, String>> questions = new ArrayList<>();
     public final List<Map<String, String>> reports = new ArrayList<>();
 
-    public static class User {
+    static class User {
         String phone;
         String password;
         int memberFlag;
@@ -69,7 +69,7 @@ public class AssistantServer {
         int totalCount;
     }
 
-    public static class Order {
+    static class Order {
         String no;
         String phone;
         JsonObject plan;

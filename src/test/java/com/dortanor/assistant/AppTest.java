@@ -27,13 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -133,7 +133,11 @@ public abstract class AppTest {
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+    }
+
+    static void tap(View view) {
+        view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -152,9 +156,7 @@ public abstract class AppTest {
     }
 
     static void clickIn(Dialog dialog, int id) {
-        View view = dialog.findViewById(id);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        tap(dialog.findViewById(id));
     }
 
     static String toast() {
@@ -165,8 +167,8 @@ public abstract class AppTest {
         return "139" + String.format("%08d", RANDOM.nextInt(100000000));
     }
 
-    /** Posts a form to the server as the app does and returns its JSON reply. */
-    static JsonObject post(String path, String... keysAndValues) {
+    /** Posts a form to the server as the app does and returns its reply. */
+    static String send(String path, String... keysAndValues) {
         try {
             StringBuilder form = new StringBuilder();
             for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -175,12 +177,26 @@ public abstract class AppTest {
             HttpURLConnection connection = (HttpURLConnection) new URL(host() + path.substring(1)).openConnection();
             connection.setDoOutput(true);
             connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(in).getAsJsonObject();
+            try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
             }
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    static JsonObject post(String path, String... keysAndValues) {
+        return JsonParser.parseString(send(path, keysAndValues)).getAsJsonObject();
+    }
+
+    /**
+     * Makes the signed-in user a member of a plan the way a real payment does: an order, then
+     * the payment service's notice to the server. Only tests pay.
+     */
+    static void payFor(int planId) {
+        String order = post("/app/pay/ali", "app_sso_token", MyApplication.access_token, "planId", String.valueOf(planId))
+                .getAsJsonObject("data").get("orderNo").getAsString();
+        send("/app/pay/notify", "out_trade_no", order, "trade_status", "TRADE_SUCCESS");
     }
 
     static String host() {

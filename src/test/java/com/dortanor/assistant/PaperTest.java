@@ -194,7 +194,7 @@ public class PaperTest extends AppTest {
         }
         click(main, R.id.tv_fragment_history_type_all);
         laidOut(main, R.id.rv_sort_right);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent intent = next(main);
         assertEquals(OutlineResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("英文摘要", intent.getStringExtra("type"));
