@@ -168,7 +168,7 @@ public abstract class AppTest {
     }
 
     /** Posts a form to the server as the app does and returns its reply. */
-    static String send(String path, String... keysAndValues) {
+    public static String send(String path, String... keysAndValues) {
         try {
             StringBuilder form = new StringBuilder();
             for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -199,7 +199,7 @@ public abstract class AppTest {
         send("/app/pay/notify", "out_trade_no", order, "trade_status", "TRADE_SUCCESS");
     }
 
-    static String host() {
+    public static String host() {
         return RuntimeEnvironment.getApplication().getString(R.string.server_host);
     }
 
