@@ -253,7 +253,9 @@ public class StartApp {
     private boolean open(Intent intent) {
         if (intent.getComponent() == null) {
             Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-            System.out.println("[system] " + intent.getAction() + " " + (inner != null ? inner.getStringExtra(Intent.EXTRA_TEXT) : intent.getDataString()));
+            Object content = inner == null ? intent.getDataString()
+                    : inner.hasExtra(Intent.EXTRA_STREAM) ? inner.getParcelableExtra(Intent.EXTRA_STREAM) : inner.getStringExtra(Intent.EXTRA_TEXT);
+            System.out.println("[system] " + intent.getAction() + " " + content);
             return false;
         }
         try {
