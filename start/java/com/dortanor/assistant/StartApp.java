@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,7 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
  * every step it prints the visible text of the screen (with its dialog and last toast) and saves
  * a picture of it under target/screens/. It reads what the user does from standard input, one
  * line each: "tap TEXT" (a view showing TEXT, or a view by id name), "type ID TEXT", "back",
- * "relaunch" (start the app again on the same data), "wait" and "quit".
+ * "relaunch" (start the app again on the same data), "open ACTIVITY key=value..." (as adb's am
+ * start does, for screens no other screen opens), "slide ID FRACTION" (drag a slider to that
+ * share of its width), "wait" and "quit".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,11 +120,39 @@ public class StartApp {
                 }
                 launch();
                 break;
+            case "open":
+                Intent intent = new Intent();
+                intent.setClassName(RuntimeEnvironment.getApplication(), findActivity(words[1]));
+                for (String extra : line.split(" ")) {
+                    if (extra.contains("=")) {
+                        intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                    }
+                }
+                open(intent);
+                break;
+            case "slide":
+                View slider = find(top(), words[1]);
+                float x = slider.getWidth() * Float.parseFloat(words[2]);
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                    slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, slider.getHeight() / 2f, 0));
+                }
+                break;
             case "wait":
                 break;
             default:
-                System.out.println("commands: tap TEXT | type ID TEXT | back | relaunch | wait | quit");
+                System.out.println("commands: tap TEXT | type ID TEXT | back | relaunch | open ACTIVITY key=value... | slide ID FRACTION | wait | quit");
         }
+    }
+
+    private static String findActivity(String name) {
+        for (String pkg : new String[]{"com.dortanor.assistant.ui.main.activity.", "com.dortanor.assistant.ui.mine.activity."}) {
+            try {
+                return Class.forName(pkg + name).getName();
+            } catch (ClassNotFoundException ignored) {
+                // look in the next package
+            }
+        }
+        return name;
     }
 
     private View top() {
