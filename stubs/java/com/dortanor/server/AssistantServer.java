@@ -98,11 +98,6 @@ public class AssistantServer {
         return config;
     }
 
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8086;
-        new AssistantServer(port).start();
-        System.out.println("server replacement on http://localhost:" + port + "/");
-    }
 
     private static JsonElement readJson(String name) {
         InputStream in = AssistantServer.class.getResourceAsStream("/server/" + name);

@@ -1,7 +1,6 @@
 package com.jaydenxiao.common.base;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,10 +38,6 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     public abstract void initPresenter();
 
     public abstract void initView();
-
-    public void startActivity(Class<?> cls) {
-        startActivity(new Intent(this, cls));
-    }
 
     public void startProgressDialog() {
         loadingDialog.show(this);

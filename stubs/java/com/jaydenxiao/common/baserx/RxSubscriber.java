@@ -11,12 +11,7 @@ import rx.Subscriber;
  * (the server's, through ApiException, or a network failure's) to _onError.
  */
 public abstract class RxSubscriber<T> extends Subscriber<T> {
-    protected final Context mContext;
-    protected final boolean showDialog;
-
     public RxSubscriber(Context context, boolean showDialog) {
-        this.mContext = context;
-        this.showDialog = showDialog;
     }
 
     @Override

@@ -42,10 +42,9 @@ public class BaseDataListBean {
         private String appVersionName;
         private String appDescription;
         private String appDownloadUrl;
-        // texts, contact and orders
+        // texts, contact and payment
         private String content;
         private String wxQr;
-        private String orderNo;
         private String payBody;
 
         public String getUserName() {
@@ -126,10 +125,6 @@ public class BaseDataListBean {
 
         public String getWxQr() {
             return wxQr;
-        }
-
-        public String getOrderNo() {
-            return orderNo;
         }
 
         public String getPayBody() {

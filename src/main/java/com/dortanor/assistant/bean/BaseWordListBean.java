@@ -7,15 +7,10 @@ import java.util.List;
  */
 public class BaseWordListBean {
     private String code;
-    private String msg;
     private List<OfficeDataBean> data;
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public List<OfficeDataBean> getData() {

@@ -33,8 +33,15 @@ public class UserFileWebActivity extends BaseActivity {
     public void initView() {
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
         if (wbPrivate != null) {
-            wbPrivate.loadUrl("file:///android_asset/user_file.html");
+            wbPrivate.loadUrl("file:///android_asset/" + page());
         }
+    }
+
+    /**
+     * The page in the app's assets.
+     */
+    protected String page() {
+        return "user_file.html";
     }
 
     @OnClick(R.id.iv_activity_login_back)

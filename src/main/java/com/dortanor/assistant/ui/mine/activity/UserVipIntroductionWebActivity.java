@@ -1,44 +1,19 @@
 package com.dortanor.assistant.ui.mine.activity;
 
-import android.webkit.WebView;
-
-import androidx.annotation.Nullable;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.jaydenxiao.common.base.BaseActivity;
 import com.dortanor.assistant.R;
-import com.dortanor.assistant.utils.StatusBarUtil;
 
 /**
- * The membership terms; its page ships with the app in assets/vip_introduction.html.
+ * The membership terms, shown the way UserFileWebActivity shows the user agreement; its page
+ * ships with the app in assets/vip_introduction.html.
  */
-public class UserVipIntroductionWebActivity extends BaseActivity {
-    @Nullable
-    @BindView(R.id.webview_activity_mine_user_web)
-    WebView wbPrivate;
-
+public class UserVipIntroductionWebActivity extends UserFileWebActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_vip_introduction_web;
     }
 
     @Override
-    public void initPresenter() {
-
-    }
-
-    @Override
-    public void initView() {
-        StatusBarUtil.setStatusBarMode(this, true, R.color.white);
-        if (wbPrivate != null) {
-            wbPrivate.loadUrl("file:///android_asset/vip_introduction.html");
-        }
-    }
-
-    @OnClick(R.id.iv_activity_login_back)
-    public void back() {
-        finish();
+    protected String page() {
+        return "vip_introduction.html";
     }
 }
