@@ -18,6 +18,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.dortanor.server.AssistantServer;
 
 import org.junit.Test;
@@ -49,8 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
  * a picture of it under target/screens/. It reads what the user does from standard input, one
  * line each: "tap TEXT" (a view showing TEXT, or a view by id name), "type ID TEXT", "back",
  * "relaunch" (start the app again on the same data), "open ACTIVITY key=value..." (as adb's am
- * start does, for screens no other screen opens), "slide ID FRACTION" (drag a slider to that
- * share of its width), "wait" and "quit".
+ * start does, for screens no other screen opens), "host FRAGMENT" (show a fragment that no
+ * screen hosts, in an empty activity), "slide ID FRACTION" (drag a slider to that share of its
+ * width), "wait" and "quit".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +134,17 @@ public class StartApp {
                 }
                 open(intent);
                 break;
+            case "host":
+                try {
+                    Fragment fragment = (Fragment) Class.forName("com.dortanor.assistant.ui.main.fragment." + words[1]).newInstance();
+                    stack.get(stack.size() - 1).pause().stop();
+                    ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+                    controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+                    stack.add(controller);
+                } catch (ReflectiveOperationException e) {
+                    System.out.println("no fragment " + words[1]);
+                }
+                break;
             case "slide":
                 View slider = find(top(), words[1]);
                 float x = slider.getWidth() * Float.parseFloat(words[2]);
@@ -140,7 +155,7 @@ public class StartApp {
             case "wait":
                 break;
             default:
-                System.out.println("commands: tap TEXT | type ID TEXT | back | relaunch | open ACTIVITY key=value... | slide ID FRACTION | wait | quit");
+                System.out.println("commands: tap TEXT | type ID TEXT | back | relaunch | open ACTIVITY key=value... | host FRAGMENT | slide ID FRACTION | wait | quit");
         }
     }
 
