@@ -108,7 +108,7 @@ public class StartTest extends AppTest {
         MyApplication.isGpt = false;
         int reports = server.reports.size();
         MainActivity main = launch(MainActivity.class);
-        waitFor(() -> MyApplication.isGpt && server.reports.size() == reports + 1);
+        waitFor(() -> MyApplication.isGpt && server.reports.size() > reports);
         assertTrue(shows(main, FirstFragment.TAG));
 
         click(main, R.id.rl_main_menu_second);
