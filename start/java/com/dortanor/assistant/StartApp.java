@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -64,6 +68,7 @@ public class StartApp {
     private final File screens = new File("target/screens");
     private int shot;
     private CharSequence lastToast;
+    private int downloads;
 
     @Test
     public void run() throws Exception {
@@ -109,8 +114,8 @@ public class StartApp {
                 }
                 break;
             case "back":
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
+                Dialog dialog = dialog();
+                if (dialog != null) {
                     dialog.onBackPressed();
                 } else {
                     Activity activity = stack.get(stack.size() - 1).get();
@@ -147,6 +152,10 @@ public class StartApp {
                 break;
             case "slide":
                 View slider = find(top(), words[1]);
+                if (slider == null) {
+                    System.out.println("no slider " + words[1]);
+                    break;
+                }
                 float x = slider.getWidth() * Float.parseFloat(words[2]);
                 for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
                     slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, slider.getHeight() / 2f, 0));
@@ -170,9 +179,24 @@ public class StartApp {
         return name;
     }
 
-    private View top() {
+    /**
+     * The shown dialog, while the activity that owns it is on top.
+     */
+    private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == stack.get(stack.size() - 1).get() ? dialog : null;
+    }
+
+    private View top() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return stack.get(stack.size() - 1).get().getWindow().getDecorView();
@@ -292,6 +316,10 @@ public class StartApp {
                 }
             }
         }
+        ShadowDownloadManager manager = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        for (; downloads < manager.getRequestCount(); downloads++) {
+            System.out.println("[system] download " + shadowOf(manager.getRequest(downloads)).getUri());
+        }
         show();
     }
 
@@ -328,9 +356,8 @@ public class StartApp {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);
         System.out.print(text);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean dialogShown = dialog != null && dialog.isShowing();
-        if (dialogShown) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             StringBuilder dialogText = new StringBuilder();
             collect(dialog.getWindow().getDecorView(), dialogText);
             System.out.print("-- dialog\n" + dialogText);
@@ -340,7 +367,7 @@ public class StartApp {
             System.out.println("-- toast: " + toast);
             lastToast = toast;
         }
-        save(activity, dialogShown ? dialog : null);
+        save(activity, dialog);
     }
 
     private void collect(View view, StringBuilder out) {

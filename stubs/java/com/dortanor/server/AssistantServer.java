@@ -410,7 +410,8 @@ public class AssistantServer {
         }
         String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
         codes.put(phone, code);
-        // The text message can't be sent here, so the code comes back in data.
+        // The text message can't be sent here: the console shows what it would say.
+        System.out.println("[sms] " + phone + ": 验证码 " + code);
         return reply("200", "验证码已发送", code);
     }
 

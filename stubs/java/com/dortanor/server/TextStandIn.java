@@ -92,7 +92,7 @@ class TextStandIn {
         }
         from += start.length();
         int to = text.lastIndexOf(end);
-        return to > from ? text.substring(from, to) : text.substring(from);
+        return to >= from ? text.substring(from, to) : text.substring(from);
     }
 
     private static String paperAbstract(String title, String wishes) {
