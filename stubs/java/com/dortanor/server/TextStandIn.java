@@ -39,9 +39,10 @@ class TextStandIn {
         } else if (keyword.contains("的论文正文。")) {
             text = body(keyword);
         } else if (keyword.contains("，论文章节是：")) {
-            text = references(after(keyword, "主题是", "，论文章节是："), keyword.substring(keyword.lastIndexOf("论文章节是：") + 6));
+            String chapters = keyword.substring(keyword.lastIndexOf("论文章节是：") + 6);
+            text = references(after(keyword, "主题是", "，论文章节是："), chapters.substring(0, chapters.lastIndexOf(',') + 1), chapters.substring(chapters.lastIndexOf(',') + 1));
         } else if (keyword.contains("的论文致谢词")) {
-            text = thanks(after(keyword, "主题是", "的论文致谢词").trim());
+            text = thanks(after(keyword, "主题是", "的论文致谢词").trim(), keyword.substring(keyword.lastIndexOf("的论文致谢词") + 6).replaceFirst("^。", ""));
         } else if (keyword.contains("返回论文目录")) {
             text = outline(after(keyword, "主题是“", "”"));
         } else if (keyword.contains("英语翻译")) {
@@ -117,7 +118,7 @@ class TextStandIn {
                 + "最后，总结本节对" + title + "研究的意义，为后续章节奠定基础。\n";
     }
 
-    private static String references(String title, String chapters) {
+    private static String references(String title, String chapters, String wishes) {
         String[] parts = chapters.split(",");
         StringBuilder text = new StringBuilder("参考文献\n");
         int n = 0;
@@ -138,14 +139,18 @@ class TextStandIn {
         }
         text.append("[9] Smith J, Brown K. A Study on ").append(title).append("[J]. Journal of Social Research, 2020, 12(4): 33-41.\n");
         text.append("[10] Miller A. Perspectives of ").append(title).append("[M]. New York: Academic Press, 2019.\n");
+        if (!wishes.trim().isEmpty()) {
+            text.append("以上文献已按“").append(wishes.trim()).append("”的要求选取。\n");
+        }
         return text.toString();
     }
 
-    private static String thanks(String title) {
+    private static String thanks(String title, String wishes) {
         return "致谢\n“" + title + "”的写作即将完成，借此机会向所有帮助过我的人表示感谢。"
                 + "首先感谢我的指导老师，从选题、开题到定稿，老师都给予了悉心指导；"
                 + "其次感谢学院的各位老师和同学，在" + title + "的研究中给了我很多启发；"
-                + "最后感谢我的家人，是他们的支持让我能够安心完成学业。\n";
+                + "最后感谢我的家人，是他们的支持让我能够安心完成学业。"
+                + (wishes.trim().isEmpty() ? "" : "本致谢已按“" + wishes.trim() + "”的要求撰写。") + "\n";
     }
 
     private String outline(String title) {

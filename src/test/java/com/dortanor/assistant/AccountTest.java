@@ -269,6 +269,9 @@ public class AccountTest extends AppTest {
         click(change, R.id.btn_activity_start);
         assertEquals("汉语言文学", PreferenceUtils.getString(app, "user_major", ""));
         assertTrue(change.isFinishing());
+        // opening the screen again and leaving it keeps the level chosen before
+        launch(ChangeStartActivity.class);
+        assertEquals("研究生", PreferenceUtils.getString(app, "user_level", ""));
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Paper setup, the staged paper, the result screen, outlines and the history tab. */
@@ -143,6 +144,18 @@ public class PaperTest extends AppTest {
         click(paper, R.id.btn_activity_assistant_next);
         waitFor(() -> result(paper).startsWith("参考文献"));
         assertTrue(result(paper).contains("子三研究"));
+
+        // regenerating the references and the acknowledgement takes the wishes typed in the dialog
+        click(paper, R.id.btn_activity_assistant_re_confirm);
+        ((TextView) dialog().findViewById(R.id.et_dialog_article_desc)).setText("近五年的期刊");
+        clickIn(dialog(), R.id.tv_dialog_article_confirm);
+        waitFor(() -> result(paper).contains("“近五年的期刊”"));
+        click(paper, R.id.btn_activity_assistant_next);
+        waitFor(() -> result(paper).startsWith("致谢"));
+        click(paper, R.id.btn_activity_assistant_re_confirm);
+        ((TextView) dialog().findViewById(R.id.et_dialog_article_desc)).setText("感谢实习单位");
+        clickIn(dialog(), R.id.tv_dialog_article_confirm);
+        waitFor(() -> result(paper).contains("“感谢实习单位”"));
     }
 
     @Test
@@ -163,6 +176,16 @@ public class PaperTest extends AppTest {
         OutlineResultActivity result = launch(OutlineResultActivity.class, intent.setClass(outline, OutlineResultActivity.class));
         assertEquals("大纲", text(result, R.id.tv_activity_outline_result_title));
         assertEquals(intent.getStringExtra("desc"), text(result, R.id.tv_activity_outline_result_desc));
+    }
+
+    @Test
+    public void outlineRefusedByTheServerClosesTheProgressAndSaysWhy() {
+        OutlineCreateActivity outline = launch(OutlineCreateActivity.class);
+        type(outline, R.id.et_activity_sub_result_content, TITLE);
+        click(outline, R.id.btn_activity_outline_details_share);
+        waitFor(() -> toast().equals("请先登录"));
+        assertFalse(dialog().isShowing());
+        assertFalse(outline.isFinishing());
     }
 
     private static void save(String title, String type, String text, long time) {

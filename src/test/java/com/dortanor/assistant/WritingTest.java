@@ -138,7 +138,10 @@ public class WritingTest extends AppTest {
         clickIn(dialog(), R.id.tv_dialog_mine_change_out_login_confirm);
         assertOpens(RechargeVipActivity.class, chat);
 
-        PreferenceUtils.putInt(app, "try_count", 1);
+        PreferenceUtils.putInt(app, "try_count", 2);
+        click(chat, R.id.tv_home_search_key_word_search);
+        waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals("3天深圳", next(chat).getStringExtra("title"));
         RangeSeekBar days = chat.findViewById(R.id.seekbar_activity_chat_day);
         days.layout(0, 0, 600, 90);
         slide(days, 300);

@@ -361,7 +361,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                         params.put("appCode", "zdkj_assistant");
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
-                        params.put("keyword", "我要你扮演院士，参考文献是毕业设计（论文）不可缺少的组成部分，应按论文中所出现的先后次序引用中英文献列出参考文献。论文文献格式要求：注释与参考文献按正文中的标注顺序列于正文后。文献是期刊时，内容有：“序 号、作者、文献题目、期刊名、年份、卷号、期号”；文献是著作时，内容有：“序 号、作者、书名、出版单位、出版年月、页码”；文献是网络资源时，内容有：“序 号、作者、文献题目、网址”(若网上搜集的资料已正式出版或发表，最好以期刊和著作标注)。你的任务是结合我的主题以及我提供的章节引用论文参考文献，参考文献不低于8篇，其中大部分是中文文献，英文文献不低于2篇。你需要写出主题是" + title + "，论文章节是：" + zhengwenListString);
+                        params.put("keyword", "我要你扮演院士，参考文献是毕业设计（论文）不可缺少的组成部分，应按论文中所出现的先后次序引用中英文献列出参考文献。论文文献格式要求：注释与参考文献按正文中的标注顺序列于正文后。文献是期刊时，内容有：“序 号、作者、文献题目、期刊名、年份、卷号、期号”；文献是著作时，内容有：“序 号、作者、书名、出版单位、出版年月、页码”；文献是网络资源时，内容有：“序 号、作者、文献题目、网址”(若网上搜集的资料已正式出版或发表，最好以期刊和著作标注)。你的任务是结合我的主题以及我提供的章节引用论文参考文献，参考文献不低于8篇，其中大部分是中文文献，英文文献不低于2篇。你需要写出主题是" + title + "，论文章节是：" + zhengwenListString + et.getText().toString());
                         mPresenter.getOfficeCenterList(params);
                         startProgressDialog();
                     } else {
@@ -369,7 +369,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                         params.put("appCode", "zdkj_assistant");
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
-                        params.put("keyword", "我要你扮演院士，参考文献是毕业设计（论文）不可缺少的组成部分，应按论文中所出现的先后次序引用中英文献列出参考文献。论文文献格式要求：注释与参考文献按正文中的标注顺序列于正文后。文献是期刊时，内容有：“序 号、作者、文献题目、期刊名、年份、卷号、期号”；文献是著作时，内容有：“序 号、作者、书名、出版单位、出版年月、页码”；文献是网络资源时，内容有：“序 号、作者、文献题目、网址”(若网上搜集的资料已正式出版或发表，最好以期刊和著作标注)。你的任务是结合我的主题以及我提供的章节引用论文参考文献，参考文献不低于8篇，其中大部分是中文文献，英文文献不低于2篇。你需要写出主题是" + title + "，论文章节是：" + zhengwenListString);
+                        params.put("keyword", "我要你扮演院士，参考文献是毕业设计（论文）不可缺少的组成部分，应按论文中所出现的先后次序引用中英文献列出参考文献。论文文献格式要求：注释与参考文献按正文中的标注顺序列于正文后。文献是期刊时，内容有：“序 号、作者、文献题目、期刊名、年份、卷号、期号”；文献是著作时，内容有：“序 号、作者、书名、出版单位、出版年月、页码”；文献是网络资源时，内容有：“序 号、作者、文献题目、网址”(若网上搜集的资料已正式出版或发表，最好以期刊和著作标注)。你的任务是结合我的主题以及我提供的章节引用论文参考文献，参考文献不低于8篇，其中大部分是中文文献，英文文献不低于2篇。你需要写出主题是" + title + "，论文章节是：" + zhengwenListString + et.getText().toString());
                         mPresenter.getOfficeList(params);
                         startProgressDialog();
                     }
@@ -400,7 +400,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                         params.put("appCode", "zdkj_assistant");
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
-                        params.put("keyword", "我要你扮演院士，你的任务是结合我的“论文主题”以及“致谢词要求”写出论文致谢词。致谢词格式：首先是对论文指导老师的致谢（致谢方向为：导师对本论文的贡献及对论文作者的教导、影响），然后是对论文写作过程中提供过帮助的老师的致谢（致谢方向为：该老师师对本论文提供的帮助及指导，结合论文主题对部分出现问题的解决等），最后是在论文写作过程中，对帮助过我的师兄、师姐、同学、师弟、师妹、朋友及家人的感谢。你需要写出主题是 " + title + "的论文致谢词。");
+                        params.put("keyword", "我要你扮演院士，你的任务是结合我的“论文主题”以及“致谢词要求”写出论文致谢词。致谢词格式：首先是对论文指导老师的致谢（致谢方向为：导师对本论文的贡献及对论文作者的教导、影响），然后是对论文写作过程中提供过帮助的老师的致谢（致谢方向为：该老师师对本论文提供的帮助及指导，结合论文主题对部分出现问题的解决等），最后是在论文写作过程中，对帮助过我的师兄、师姐、同学、师弟、师妹、朋友及家人的感谢。你需要写出主题是 " + title + "的论文致谢词。" + et.getText().toString());
                         mPresenter.getOfficeCenterList(params);
                         startProgressDialog();
                     } else {
@@ -408,7 +408,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                         params.put("appCode", "zdkj_assistant");
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
-                        params.put("keyword", "我要你扮演院士，你的任务是结合我的“论文主题”以及“致谢词要求”写出论文致谢词。致谢词格式：首先是对论文指导老师的致谢（致谢方向为：导师对本论文的贡献及对论文作者的教导、影响），然后是对论文写作过程中提供过帮助的老师的致谢（致谢方向为：该老师师对本论文提供的帮助及指导，结合论文主题对部分出现问题的解决等），最后是在论文写作过程中，对帮助过我的师兄、师姐、同学、师弟、师妹、朋友及家人的感谢。你需要写出主题是 " + title + "的论文致谢词。");
+                        params.put("keyword", "我要你扮演院士，你的任务是结合我的“论文主题”以及“致谢词要求”写出论文致谢词。致谢词格式：首先是对论文指导老师的致谢（致谢方向为：导师对本论文的贡献及对论文作者的教导、影响），然后是对论文写作过程中提供过帮助的老师的致谢（致谢方向为：该老师师对本论文提供的帮助及指导，结合论文主题对部分出现问题的解决等），最后是在论文写作过程中，对帮助过我的师兄、师姐、同学、师弟、师妹、朋友及家人的感谢。你需要写出主题是 " + title + "的论文致谢词。" + et.getText().toString());
                         mPresenter.getOfficeList(params);
                         startProgressDialog();
                     }
@@ -578,8 +578,8 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
         } else if (thisType.equals("zhengwen")) {
             btnReConfirm.setVisibility(View.GONE);
             // Body sections pile up on screen so the whole body stays readable and searchable from
-            // the drawer.
-            tvResult.setText(tvResult.getText().toString() + baseDataArticleBean.getData().getResult());
+            // the drawer. The outline shown in the catalogue stage makes way for the first one.
+            tvResult.setText(tvResult.getText().toString().replace(zhengwenListString, "") + baseDataArticleBean.getData().getResult());
             allResultHistory = allResultHistory + baseDataArticleBean.getData().getResult();
             boolean isHasFind = false;
             // Moves the cursor to the next subsection. Example with chapters A (2 subsections) and

@@ -57,14 +57,21 @@ public class ChangeStartActivity extends BaseActivity {
     }
 
     /**
-     * Each time the screen opens, "user_level" is reset to the first option's value. The major
-     * field is filled from the saved "user_major", or left empty if none is saved.
+     * The saved "user_level" is shown selected; with none saved, the first option is chosen. The
+     * major field is filled from the saved "user_major", or left empty if none is saved.
      */
     @Override
     public void initView() {
         StatusBarUtil.setStatusBarMode(this,
                 true, R.color.white);
-        PreferenceUtils.putString(this, "user_level", "专科");
+        String level = PreferenceUtils.getString(this, "user_level", "专科");
+        if (level.equals("本科")) {
+            changeTwoIcon();
+        } else if (level.equals("研究生")) {
+            changeThreeIcon();
+        } else {
+            changeOneIcon();
+        }
         etMajor.setText(PreferenceUtils.getString(this, "user_major", ""));
 
     }

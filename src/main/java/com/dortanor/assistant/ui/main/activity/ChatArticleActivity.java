@@ -128,10 +128,9 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvTitle.setText("写文章");
                 tvTitleTwo.setText("标题");
 
-                // The counter shows the length of tipsType, not of the preset text. The text
-                // watcher is added only after this switch, so setting the preset text above does
-                // not update the counter.
-                tvCount.setText(tipsType.length() + "/200");
+                // The text watcher is added only after this switch, so the counter is set here
+                // from the preset text.
+                tvCount.setText(etKeyWord.getText().length() + "/200");
                 break;
 
             case "A2":
@@ -153,7 +152,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
 
                 tvTitleTwo.setText("标题");
-                tvCount.setText(tipsType.length() + "/200");
+                tvCount.setText(etKeyWord.getText().length() + "/200");
                 break;
 
             case "A3":
@@ -175,7 +174,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
 
                 tvTitleTwo.setText("标题");
-                tvCount.setText(tipsType.length() + "/200");
+                tvCount.setText(etKeyWord.getText().length() + "/200");
                 break;
 
             case "A4":
@@ -197,7 +196,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
 
                 tvTitleTwo.setText("标题");
-                tvCount.setText(tipsType.length() + "/200");
+                tvCount.setText(etKeyWord.getText().length() + "/200");
                 break;
 
             case "A5":
@@ -221,7 +220,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.GONE);
 
                 tvTitleTwo.setText("邮件主题");
-                tvCount.setText(tipsType.length() + "/200");
+                tvCount.setText(etKeyWord.getText().length() + "/200");
                 break;
 
             case "A6":
@@ -243,7 +242,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
 
                 tvTitleTwo.setText("标题");
-                tvCount.setText(tipsType.length() + "/200");
+                tvCount.setText(etKeyWord.getText().length() + "/200");
                 break;
 
             case "A7":
@@ -265,7 +264,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
 
                 tvTitleTwo.setText("标题");
-                tvCount.setText(tipsType.length() + "/200");
+                tvCount.setText(etKeyWord.getText().length() + "/200");
                 break;
 
             case "A8":
@@ -275,7 +274,8 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvTitle.setText("旅游计划");
 
                 // A8 shows the day slider instead of the length slider. The chosen day count
-                // reaches the request only through tipsType.
+                // reaches the request only through tipsType, which starts at the slider's 3 days.
+                tipsType = "3天";
                 llDay.setVisibility(View.VISIBLE);
                 rsbDay.setVisibility(View.VISIBLE);
 
@@ -289,7 +289,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.GONE);
 
                 tvTitleTwo.setText("目的地");
-                tvCount.setText(tipsType.length() + "/200");
+                tvCount.setText(etKeyWord.getText().length() + "/200");
                 break;
 
             case "A9":
@@ -311,7 +311,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 tvSize.setVisibility(View.VISIBLE);
 
                 tvTitleTwo.setText("标题");
-                tvCount.setText(tipsType.length() + "/200");
+                tvCount.setText(etKeyWord.getText().length() + "/200");
                 break;
         }
 
@@ -573,9 +573,9 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
     @Override
     public void returnOfficeList(BaseDataArticleBean listBaseBean) {
 
-        // If the result is null, no screen opens and the progress dialog stays up.
+        // If the result is null, the progress dialog closes and no screen opens.
+        stopProgressDialog();
         if (listBaseBean.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
 
             intent.putExtra("type", cateName);
@@ -601,10 +601,10 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean listBaseBean) {
 
-        // Same hand-off as returnOfficeList. If the result is null, the dialog stays up and
+        // Same hand-off as returnOfficeList. If the result is null, the dialog closes and
         // nothing opens.
+        stopProgressDialog();
         if (listBaseBean.getData().getResult() != null) {
-            stopProgressDialog();
             Intent intent = new Intent(this, ChatResultArticleActivity.class);
 
             intent.putExtra("type", cateName);

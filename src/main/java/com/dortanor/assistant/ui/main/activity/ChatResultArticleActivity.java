@@ -265,11 +265,11 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
 
     @Override
     public void returnOfficeList(BaseDataArticleBean baseDataBean) {
+        stopProgressDialog();
         if (baseDataBean.getData().getResult() != null){
             // Appends on a new line, so the view accumulates every reply and copying takes all of
             // them.
             tvMainWord.setText(tvMainWord.getText()+"\n"+baseDataBean.getData().getResult());
-            stopProgressDialog();
             svResult.fullScroll(ScrollView.FOCUS_DOWN);
             // Replaces the context with only the latest reply, so each continuation request
             // carries the previous answer rather than the whole history.
@@ -301,11 +301,11 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean baseDataArticleBean) {
-        // Same handling as returnOfficeList. A null result leaves the text and the progress dialog
-        // unchanged.
+        // Same handling as returnOfficeList. A null result closes the progress dialog and leaves
+        // the text unchanged.
+        stopProgressDialog();
         if (baseDataArticleBean.getData().getResult() != null){
             tvMainWord.setText(tvMainWord.getText()+"\n"+baseDataArticleBean.getData().getResult());
-            stopProgressDialog();
             svResult.fullScroll(ScrollView.FOCUS_DOWN);
             jsonMessage = "[" + JSONObject.toJSONString(baseDataArticleBean.getData()) +"],";
         }

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataArticleBean;
 import com.dortanor.assistant.bean.BaseDataListBean;
@@ -75,8 +76,7 @@ public class OutlineCreateActivity extends BaseActivity<OfficePresenter,OfficeMo
                     "我的论文主题是“"+etContent.getText().toString()+"”。");
             mPresenter.getOfficeList(map);
         }
-        // The dialog closes in returnOfficeCenterList, and only when that response carries a
-        // result.
+        // The dialog closes when the reply or an error arrives.
         startProgressDialog();
     }
 
@@ -97,12 +97,13 @@ public class OutlineCreateActivity extends BaseActivity<OfficePresenter,OfficeMo
 
     @Override
     public void showErrorTip(String msg) {
-
+        stopProgressDialog();
+        ToastUitl.showShort(msg);
     }
 
     @Override
     public void returnOfficeList(BaseDataArticleBean baseDataArticleBean) {
-
+        returnOfficeCenterList(baseDataArticleBean);
     }
 
     @Override
@@ -112,10 +113,10 @@ public class OutlineCreateActivity extends BaseActivity<OfficePresenter,OfficeMo
 
     @Override
     public void returnOfficeCenterList(BaseDataArticleBean baseDataArticleBean) {
-        // A null result leaves this screen and its dialog unchanged.
+        // A null result closes the dialog and leaves this screen open.
+        stopProgressDialog();
         if (baseDataArticleBean.getData().getResult()!=null){
             resultText=baseDataArticleBean.getData().getResult();
-            stopProgressDialog();
             Intent intent = new Intent(this, OutlineResultActivity.class);
             intent.putExtra("type","大纲");
             intent.putExtra("title","大纲");

@@ -140,6 +140,12 @@ public class StudyTemplateActivity extends BaseActivity implements OnPageChangeL
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUitl.showShort("保存失败，请重试");
+                                }
+                            });
                         }
                     }
                 }).start();

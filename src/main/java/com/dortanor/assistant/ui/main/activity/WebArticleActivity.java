@@ -1,6 +1,7 @@
 package com.dortanor.assistant.ui.main.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
@@ -29,6 +30,8 @@ public class WebArticleActivity extends BaseActivity {
     private String type;
     private String title;
     private String downPath;
+    /** The page now shown, for bridge calls, which come on a thread where WebView can't be asked. */
+    private volatile String pageUrl;
     @BindView(R.id.iv_activity_pdf_down)
     ImageView ivDown;
 
@@ -102,10 +105,15 @@ public class WebArticleActivity extends BaseActivity {
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
                 if (message.equals("getToken")) {
-                    result.confirm(MyApplication.access_token);
+                    result.confirm(isOwnPage(url) ? MyApplication.access_token : "");
                     return true;
                 }
                 return super.onJsPrompt(view, url, message, defaultValue, result);
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                pageUrl = view.getUrl();
             }
         });
 
@@ -122,15 +130,30 @@ public class WebArticleActivity extends BaseActivity {
         finish();
     }
 
+    /**
+     * The user's token goes only to pages on the host that this screen opened.
+     */
+    private boolean isOwnPage(String page) {
+        return url != null && page != null && Uri.parse(url).getHost().equals(Uri.parse(page).getHost());
+    }
+
     @JavascriptInterface
     public void addtoken() {
-        String token = MyApplication.access_token;
-        webView.loadUrl("javascript:addtoken('" + token + "')");
+        // Page script calls this on the bridge thread; the WebView is driven from the main thread.
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (isOwnPage(webView.getUrl())) {
+                    String token = MyApplication.access_token;
+                    webView.loadUrl("javascript:addtoken('" + token + "')");
+                }
+            }
+        });
     }
 
     @JavascriptInterface
     public String getToken() {
-        return MyApplication.access_token;
+        return isOwnPage(pageUrl) ? MyApplication.access_token : "";
     }
 
     // 点击分享

@@ -272,12 +272,12 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
 
     /**
      * This runs on both hide and show. Each call reloads the full list and drops any active
-     * filter, while the tab highlight stays as last clicked.
+     * filter, so the "all" tab is highlighted again.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        queryUser("history");
+        clickTypeAll();
     }
 
     @Override

@@ -362,8 +362,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     }
 
     /**
-     * Writes the bitmap as a PNG into the public DCIM directory. A null bitmap returns "". A write
-     * failure is ignored, and the path is still returned.
+     * Writes the bitmap as a PNG into the public DCIM directory. A null bitmap or a failed write
+     * returns "".
      */
     public String savePic(Bitmap bitmap, boolean needShowAllPic) {
 
@@ -404,12 +404,11 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
 
         String filePath = fileDir + "/" + fileName;
 
-        try {
-            FileOutputStream fos = new FileOutputStream(filePath);
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
+            return "";
         }
         // 通知媒体库扫描新图片
         if (needShowAllPic) {

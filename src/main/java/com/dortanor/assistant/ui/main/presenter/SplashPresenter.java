@@ -37,8 +37,9 @@ public class SplashPresenter extends SplashContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                // A failure shows only the error tip, and stopLoading is left uncalled.
+                // A failure shows the error tip, and the loading stops as after a success.
                 mView.showErrorTip(message);
+                mView.stopLoading();
             }
 
             @Override
@@ -69,6 +70,7 @@ public class SplashPresenter extends SplashContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
+                mView.stopLoading();
             }
 
             @Override
@@ -99,6 +101,7 @@ public class SplashPresenter extends SplashContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
+                mView.stopLoading();
             }
 
             @Override
@@ -110,7 +113,7 @@ public class SplashPresenter extends SplashContract.Presenter {
 
     @Override
     public void getUserInformationInfo(Map<String, Object> map) {
-        // User information follows the same pattern. On error only showErrorTip runs.
+        // User information follows the same pattern.
         mRxManage.add(mModel.getUserInformationInfo(map).subscribe(new RxSubscriber<BaseDataListBean>(mContext, false) {
             @Override
             public void onStart() {
@@ -128,6 +131,7 @@ public class SplashPresenter extends SplashContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
+                mView.stopLoading();
             }
 
             @Override

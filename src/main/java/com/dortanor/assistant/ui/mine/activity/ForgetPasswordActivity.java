@@ -70,11 +70,11 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
             ToastUitl.showShort("请勾选同意相关隐私政策和用户协议");
             return;
         }
-        // The emptiness check runs on untrimmed text. A field of only spaces passes here and is
-        // then sent as an empty string after trim.
-        if (etPhone.getText().toString().equals("")
-                || etPassword.getText().toString().equals("")
-                || etVerifyCode.getText().toString().equals("")) {
+        // The emptiness check runs on the trimmed text that is sent, so a field of only spaces
+        // counts as empty.
+        if (etPhone.getText().toString().trim().equals("")
+                || etPassword.getText().toString().trim().equals("")
+                || etVerifyCode.getText().toString().trim().equals("")) {
             ToastUitl.showShort("必须输入选项不可以为空");
         } else {
             strMap = "";

@@ -47,9 +47,13 @@ public class NewFileSystemActivity extends BaseActivity<FilePresenter, FileModel
      */
     @OnClick(R.id.tv_new_file_down_system)
     public void downFile() {
+        // configValue is set only by returnUpFileMap; until that reply there is nothing to copy.
+        if (configValue == null || configValue.equals("")) {
+            ToastUitl.showShort("暂无下载地址，请稍后重试");
+            return;
+        }
 
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        // Copies whatever configValue holds at click time. It is set only by returnUpFileMap.
         ClipData clip = ClipData.newPlainText("Label", configValue);
         clipboard.setPrimaryClip(clip);
 

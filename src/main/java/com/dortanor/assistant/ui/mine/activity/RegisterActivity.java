@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
     @OnClick(2131296401)
     public void clickRegister() {
         if (cbLogin.isChecked()) {
-            if (tvPassword.getText().toString().equals(tvRePassword.getText().toString().trim())) {
+            if (tvPassword.getText().toString().trim().equals(tvRePassword.getText().toString().trim())) {
                 try {
                     // GET_META_DATA is required for appInfo.metaData to be filled at all.
                     ApplicationInfo appInfo = getPackageManager()
