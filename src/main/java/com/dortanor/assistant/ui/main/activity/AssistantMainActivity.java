@@ -31,6 +31,7 @@ import com.dortanor.assistant.bean.BaseTextBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
 import com.dortanor.assistant.bean.PaperCatalogueBean;
 import com.dortanor.assistant.database.greenDao.db.DaoSession;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.main.adapter.MainMenuAdapter;
 import com.dortanor.assistant.ui.main.contract.OfficeContract;
@@ -224,7 +225,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
         // repeats for every prompt below.
         if (MyApplication.isGpt) {
             Map<String, Object> params = new HashMap<>();
-            params.put("appCode", "zdkj_assistant");
+            params.put("appCode", AppConstant.APP_CODE);
             params.put("app_sso_token", MyApplication.access_token);
             params.put("gptType", cateName);
             params.put("keyword", "我要你扮演院士。你的任务是结合我的主题以及要求写一篇中文的论文摘要，以浓缩的形式概括研究课题的主要内容、试验方法、结果、结论和意义等。摘要应具有独立性和自含性，即不阅读毕业论文（设计），就能获得必要的信息，供读者确定有无必要阅读全文。字数不少于200字。摘要应用第三人称的方法记述论文的性质和主题，不使用“本文”、“作者”等作为主语，应采用“对…进行了研究”、“报告了…现状”、“进行了…调查”等表达方式。 我的请求是：需要你写出论文主题为“" + title + "”的论文摘要。");
@@ -232,7 +233,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
             startProgressDialog();
         } else {
             Map<String, Object> params = new HashMap<>();
-            params.put("appCode", "zdkj_assistant");
+            params.put("appCode", AppConstant.APP_CODE);
             params.put("app_sso_token", MyApplication.access_token);
             params.put("gptType", cateName);
             params.put("keyword", "我要你扮演院士。你的任务是结合我的主题以及要求写一篇中文的论文摘要，以浓缩的形式概括研究课题的主要内容、试验方法、结果、结论和意义等。摘要应具有独立性和自含性，即不阅读毕业论文（设计），就能获得必要的信息，供读者确定有无必要阅读全文。字数不少于200字。摘要应用第三人称的方法记述论文的性质和主题，不使用“本文”、“作者”等作为主语，应采用“对…进行了研究”、“报告了…现状”、“进行了…调查”等表达方式。 我的请求是：需要你写出论文主题为“" + title + "”的论文摘要。");
@@ -262,7 +263,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
      */
     private void initNavigationView() {
         try {
-            RecyclerView recyclerView = (RecyclerView) navigationView.findViewById(R.id.rv_item_left_menu);
+            RecyclerView recyclerView = navigationView.findViewById(R.id.rv_item_left_menu);
             mLinearLayoutManager = new LinearLayoutManager(mContext);
             recyclerView.setLayoutManager(mLinearLayoutManager);
             mAdapter = new MainMenuAdapter(R.layout.item_history_list, listRight, AssistantMainActivity.this);
@@ -304,7 +305,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                     }
                     if (MyApplication.isGpt) {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         // The dialog's free text goes after the fixed prompt, so the user's extra
@@ -314,7 +315,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                         startProgressDialog();
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         params.put("keyword", "我要你扮演院士。你的任务是结合我的主题以及要求写一篇中文的论文摘要，以浓缩的形式概括研究课题的主要内容、试验方法、结果、结论和意义等。摘要应具有独立性和自含性，即不阅读毕业论文（设计），就能获得必要的信息，供读者确定有无必要阅读全文。字数不少于200字。摘要应用第三人称的方法记述论文的性质和主题，不使用“本文”、“作者”等作为主语，应采用“对…进行了研究”、“报告了…现状”、“进行了…调查”等表达方式。 我的请求是：需要你写出论文主题为“" + title + "”的论文摘要。" + et.getText().toString());
@@ -335,7 +336,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
             // Asks for the catalogue again, but only until all body sections have been generated.
             if (!isZhengwenEnd) {
                 Map<String, Object> params = new HashMap<>();
-                params.put("appCode", "zdkj_assistant");
+                params.put("appCode", AppConstant.APP_CODE);
                 params.put("app_sso_token", MyApplication.access_token);
                 params.put("gptType", cateName);
                 params.put("keyword", title);
@@ -358,7 +359,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                     }
                     if (MyApplication.isGpt) {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         params.put("keyword", "我要你扮演院士，参考文献是毕业设计（论文）不可缺少的组成部分，应按论文中所出现的先后次序引用中英文献列出参考文献。论文文献格式要求：注释与参考文献按正文中的标注顺序列于正文后。文献是期刊时，内容有：“序 号、作者、文献题目、期刊名、年份、卷号、期号”；文献是著作时，内容有：“序 号、作者、书名、出版单位、出版年月、页码”；文献是网络资源时，内容有：“序 号、作者、文献题目、网址”(若网上搜集的资料已正式出版或发表，最好以期刊和著作标注)。你的任务是结合我的主题以及我提供的章节引用论文参考文献，参考文献不低于8篇，其中大部分是中文文献，英文文献不低于2篇。你需要写出主题是" + title + "，论文章节是：" + zhengwenListString + et.getText().toString());
@@ -366,7 +367,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                         startProgressDialog();
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         params.put("keyword", "我要你扮演院士，参考文献是毕业设计（论文）不可缺少的组成部分，应按论文中所出现的先后次序引用中英文献列出参考文献。论文文献格式要求：注释与参考文献按正文中的标注顺序列于正文后。文献是期刊时，内容有：“序 号、作者、文献题目、期刊名、年份、卷号、期号”；文献是著作时，内容有：“序 号、作者、书名、出版单位、出版年月、页码”；文献是网络资源时，内容有：“序 号、作者、文献题目、网址”(若网上搜集的资料已正式出版或发表，最好以期刊和著作标注)。你的任务是结合我的主题以及我提供的章节引用论文参考文献，参考文献不低于8篇，其中大部分是中文文献，英文文献不低于2篇。你需要写出主题是" + title + "，论文章节是：" + zhengwenListString + et.getText().toString());
@@ -397,7 +398,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                     }
                     if (MyApplication.isGpt) {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         params.put("keyword", "我要你扮演院士，你的任务是结合我的“论文主题”以及“致谢词要求”写出论文致谢词。致谢词格式：首先是对论文指导老师的致谢（致谢方向为：导师对本论文的贡献及对论文作者的教导、影响），然后是对论文写作过程中提供过帮助的老师的致谢（致谢方向为：该老师师对本论文提供的帮助及指导，结合论文主题对部分出现问题的解决等），最后是在论文写作过程中，对帮助过我的师兄、师姐、同学、师弟、师妹、朋友及家人的感谢。你需要写出主题是 " + title + "的论文致谢词。" + et.getText().toString());
@@ -405,7 +406,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                         startProgressDialog();
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         params.put("keyword", "我要你扮演院士，你的任务是结合我的“论文主题”以及“致谢词要求”写出论文致谢词。致谢词格式：首先是对论文指导老师的致谢（致谢方向为：导师对本论文的贡献及对论文作者的教导、影响），然后是对论文写作过程中提供过帮助的老师的致谢（致谢方向为：该老师师对本论文提供的帮助及指导，结合论文主题对部分出现问题的解决等），最后是在论文写作过程中，对帮助过我的师兄、师姐、同学、师弟、师妹、朋友及家人的感谢。你需要写出主题是 " + title + "的论文致谢词。" + et.getText().toString());
@@ -442,7 +443,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
             if (thisType.equals("zhaiyao")) {
                 startProgressDialog();
                 Map<String, Object> params = new HashMap<>();
-                params.put("appCode", "zdkj_assistant");
+                params.put("appCode", AppConstant.APP_CODE);
                 params.put("app_sso_token", MyApplication.access_token);
                 params.put("gptType", cateName);
                 params.put("keyword", title);
@@ -450,7 +451,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
             } else if (thisType.equals("mulu")) {
                 if (MyApplication.isGpt) {
                     Map<String, Object> params = new HashMap<>();
-                    params.put("appCode", "zdkj_assistant");
+                    params.put("appCode", AppConstant.APP_CODE);
                     params.put("app_sso_token", MyApplication.access_token);
                     params.put("gptType", cateName);
                     params.put("keyword", "我要你扮演院士。论文目录顺序为：章、节、小节。你的任务是结合我的主题以及我提供的章节写出小节正文。 论文正文要求：一般由标题、文字叙述、图、表格和公式等五个部分构成。写作形式可因科研项目的不同而变化，一般可包括理论分析、计算方法、实验装置和测试方法，经过整理加工的实验结果分析和讨论，与理论计算结果的比较以及本研究方法与已有研究方法的比较等。论文格式为：章节名称，下空一行为节、小节。节、小节分别以1.1、 1.1.1等数字依次标出。 我的第一个建议请求是：你要写出主题为“" + title + "”" + zhengwen + "的" + zhengwenList + "的论文正文。");
@@ -458,7 +459,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                     startProgressDialog();
                 } else {
                     Map<String, Object> params = new HashMap<>();
-                    params.put("appCode", "zdkj_assistant");
+                    params.put("appCode", AppConstant.APP_CODE);
                     params.put("app_sso_token", MyApplication.access_token);
                     params.put("gptType", cateName);
                     params.put("keyword", "我要你扮演院士。论文目录顺序为：章、节、小节。你的任务是结合我的主题以及我提供的章节写出小节正文。 论文正文要求：一般由标题、文字叙述、图、表格和公式等五个部分构成。写作形式可因科研项目的不同而变化，一般可包括理论分析、计算方法、实验装置和测试方法，经过整理加工的实验结果分析和讨论，与理论计算结果的比较以及本研究方法与已有研究方法的比较等。论文格式为：章节名称，下空一行为节、小节。节、小节分别以1.1、 1.1.1等数字依次标出。 我的第一个建议请求是：你要写出主题为“" + title + "”" + zhengwen + "的" + zhengwenList + "的论文正文。");
@@ -474,7 +475,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                 if (isZhengwenEnd) {
                     if (MyApplication.isGpt) {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         params.put("keyword", "我要你扮演院士，参考文献是毕业设计（论文）不可缺少的组成部分，应按论文中所出现的先后次序引用中英文献列出参考文献。论文文献格式要求：注释与参考文献按正文中的标注顺序列于正文后。文献是期刊时，内容有：“序 号、作者、文献题目、期刊名、年份、卷号、期号”；文献是著作时，内容有：“序 号、作者、书名、出版单位、出版年月、页码”；文献是网络资源时，内容有：“序 号、作者、文献题目、网址”(若网上搜集的资料已正式出版或发表，最好以期刊和著作标注)。你的任务是结合我的主题以及我提供的章节引用论文参考文献，参考文献不低于8篇，其中大部分是中文文献，英文文献不低于2篇。你需要写出主题是" + title + "，论文章节是：" + zhengwenListString);
@@ -482,7 +483,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                         startProgressDialog();
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         params.put("keyword", "我要你扮演院士，参考文献是毕业设计（论文）不可缺少的组成部分，应按论文中所出现的先后次序引用中英文献列出参考文献。论文文献格式要求：注释与参考文献按正文中的标注顺序列于正文后。文献是期刊时，内容有：“序 号、作者、文献题目、期刊名、年份、卷号、期号”；文献是著作时，内容有：“序 号、作者、书名、出版单位、出版年月、页码”；文献是网络资源时，内容有：“序 号、作者、文献题目、网址”(若网上搜集的资料已正式出版或发表，最好以期刊和著作标注)。你的任务是结合我的主题以及我提供的章节引用论文参考文献，参考文献不低于8篇，其中大部分是中文文献，英文文献不低于2篇。你需要写出主题是" + title + "，论文章节是：" + zhengwenListString);
@@ -495,7 +496,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                     // the cursor forward.
                     if (MyApplication.isGpt) {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         params.put("keyword", "我要你扮演院士。论文目录顺序为：章、节、小节。你的任务是结合我的主题以及我提供的章节写出小节正文。 论文正文要求：一般由标题、文字叙述、图、表格和公式等五个部分构成。写作形式可因科研项目的不同而变化，一般可包括理论分析、计算方法、实验装置和测试方法，经过整理加工的实验结果分析和讨论，与理论计算结果的比较以及本研究方法与已有研究方法的比较等。论文格式为：章节名称，下空一行为节、小节。节、小节分别以1.1、 1.1.1等数字依次标出。 我的第一个建议请求是：你要写出主题为“" + title + "”" + zhengwen + "的" + zhengwenList + "的论文正文。");
@@ -503,7 +504,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                         startProgressDialog();
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("appCode", "zdkj_assistant");
+                        params.put("appCode", AppConstant.APP_CODE);
                         params.put("app_sso_token", MyApplication.access_token);
                         params.put("gptType", cateName);
                         params.put("keyword", "我要你扮演院士。论文目录顺序为：章、节、小节。你的任务是结合我的主题以及我提供的章节写出小节正文。 论文正文要求：一般由标题、文字叙述、图、表格和公式等五个部分构成。写作形式可因科研项目的不同而变化，一般可包括理论分析、计算方法、实验装置和测试方法，经过整理加工的实验结果分析和讨论，与理论计算结果的比较以及本研究方法与已有研究方法的比较等。论文格式为：章节名称，下空一行为节、小节。节、小节分别以1.1、 1.1.1等数字依次标出。 我的第一个建议请求是：你要写出主题为“" + title + "”" + zhengwen + "的" + zhengwenList + "的论文正文。");
@@ -515,7 +516,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
             } else if (thisType.equals("cankaowenxian")) {
                 if (MyApplication.isGpt) {
                     Map<String, Object> params = new HashMap<>();
-                    params.put("appCode", "zdkj_assistant");
+                    params.put("appCode", AppConstant.APP_CODE);
                     params.put("app_sso_token", MyApplication.access_token);
                     params.put("gptType", cateName);
                     params.put("keyword", "我要你扮演院士，你的任务是结合我的“论文主题”以及“致谢词要求”写出论文致谢词。致谢词格式：首先是对论文指导老师的致谢（致谢方向为：导师对本论文的贡献及对论文作者的教导、影响），然后是对论文写作过程中提供过帮助的老师的致谢（致谢方向为：该老师师对本论文提供的帮助及指导，结合论文主题对部分出现问题的解决等），最后是在论文写作过程中，对帮助过我的师兄、师姐、同学、师弟、师妹、朋友及家人的感谢。你需要写出主题是 " + title + "的论文致谢词。");
@@ -523,7 +524,7 @@ public class AssistantMainActivity extends BaseActivity<OfficePresenter, OfficeM
                     startProgressDialog();
                 } else {
                     Map<String, Object> params = new HashMap<>();
-                    params.put("appCode", "zdkj_assistant");
+                    params.put("appCode", AppConstant.APP_CODE);
                     params.put("app_sso_token", MyApplication.access_token);
                     params.put("gptType", cateName);
                     params.put("keyword", "我要你扮演院士，你的任务是结合我的“论文主题”以及“致谢词要求”写出论文致谢词。致谢词格式：首先是对论文指导老师的致谢（致谢方向为：导师对本论文的贡献及对论文作者的教导、影响），然后是对论文写作过程中提供过帮助的老师的致谢（致谢方向为：该老师师对本论文提供的帮助及指导，结合论文主题对部分出现问题的解决等），最后是在论文写作过程中，对帮助过我的师兄、师姐、同学、师弟、师妹、朋友及家人的感谢。你需要写出主题是 " + title + "的论文致谢词。");

@@ -23,6 +23,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataArticleBean;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.main.contract.OfficeContract;
 import com.dortanor.assistant.ui.main.model.OfficeModel;
@@ -85,8 +86,8 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
     private String cateName = "";
 
     /**
-     * Prefix put in front of the keyword in the request and in the result title. Only the day
-     * slider's callback sets it, to a value like "3天", so it stays empty until that callback runs.
+     * Prefix put in front of the keyword in the request and in the result title. The travel plan
+     * (A8) starts it at "3天" and the day slider changes it; every other category leaves it empty.
      */
     private String tipsType = "";
     private String typeLength = "";
@@ -332,9 +333,8 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
             @Override
             public void afterTextChanged(Editable editable) {
 
-                String temp = editable.toString();
                 // "/200" is only shown to the user. Nothing here limits input to 200 characters.
-                tvCount.setText(temp.length() + "/200");
+                tvCount.setText(editable.length() + "/200");
             }
         });
 
@@ -393,7 +393,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 // One decimal place, so 0.75 shows as "0.8".
                 DecimalFormat df = new DecimalFormat("0.0");
 
-                tvMore.setText(df.format(leftValue) + "");
+                tvMore.setText(df.format(leftValue));
             }
 
             @Override
@@ -531,7 +531,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
 
             dialog.show();
             TextView tvConfirm = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-            ImageView tvCancel = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            ImageView ivCancel = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
 
             tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -546,7 +546,7 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
                 }
             });
 
-            tvCancel.setOnClickListener(new View.OnClickListener() {
+            ivCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dialog != null) {
@@ -646,34 +646,34 @@ public class ChatArticleActivity extends BaseActivity<OfficePresenter, OfficeMod
         // Both branches build the same parameters. They differ only in which presenter request is
         // called.
         if (MyApplication.isGpt) {
-            HashMap m = new HashMap<>();
-            m.put("appCode", "zdkj_assistant");
-            m.put("app_sso_token", MyApplication.access_token);
-            m.put("gptType", cateName);
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("appCode", AppConstant.APP_CODE);
+            map.put("app_sso_token", MyApplication.access_token);
+            map.put("gptType", cateName);
 
             // The length row is hidden for A5 and A8, so requests for those codes leave out
             // maxTokens.
             if (llSize.getVisibility() == View.VISIBLE) {
-                m.put("maxTokens", tvSize.getText().toString());
+                map.put("maxTokens", tvSize.getText().toString());
             }
 
             // For example, a tipsType of "3天" and the text "深圳" give the keyword "3天深圳".
-            m.put("keyword", tipsType + etKeyWord.getText().toString());
+            map.put("keyword", tipsType + etKeyWord.getText().toString());
 
-            mPresenter.getOfficeCenterList(m);
+            mPresenter.getOfficeCenterList(map);
         } else {
-            HashMap m = new HashMap<>();
-            m.put("appCode", "zdkj_assistant");
-            m.put("app_sso_token", MyApplication.access_token);
-            m.put("gptType", cateName);
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("appCode", AppConstant.APP_CODE);
+            map.put("app_sso_token", MyApplication.access_token);
+            map.put("gptType", cateName);
 
             if (llSize.getVisibility() == View.VISIBLE) {
-                m.put("maxTokens", tvSize.getText().toString());
+                map.put("maxTokens", tvSize.getText().toString());
             }
 
-            m.put("keyword", tipsType + etKeyWord.getText().toString());
+            map.put("keyword", tipsType + etKeyWord.getText().toString());
 
-            mPresenter.getOfficeList(m);
+            mPresenter.getOfficeList(map);
         }
     }
 

@@ -24,8 +24,8 @@ import com.dortanor.assistant.bean.BaseDataArticleBean;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseTextBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
-import com.dortanor.assistant.bean.OfficeDataBean;
 import com.dortanor.assistant.database.greenDao.db.DaoSession;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.main.contract.OfficeContract;
 import com.dortanor.assistant.ui.main.model.OfficeModel;
@@ -65,7 +65,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
     private String articleKeyWord;
     private String cateName = "";
     private String typeLength = "";
-    private String sql_title = "";
+    private String sqlTitle = "";
     private String jsonMessage;
     private String maxTokens;
 
@@ -84,12 +84,12 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
     @Override
     public void initView() {
         StatusBarUtil.setStatusBarMode(ChatResultArticleActivity.this, true, R.color.white);
-        cateName = (String) getIntent().getStringExtra("type");
-        searchWord = (String) getIntent().getStringExtra("title");
-        sql_title = (String) getIntent().getStringExtra("sql_title");
-        articleContent = (String) getIntent().getStringExtra("desc");
-        jsonMessage = (String) getIntent().getStringExtra("jsonMessage");
-        maxTokens = (String) getIntent().getStringExtra("maxTokens");
+        cateName = getIntent().getStringExtra("type");
+        searchWord = getIntent().getStringExtra("title");
+        sqlTitle = getIntent().getStringExtra("sql_title");
+        articleContent = getIntent().getStringExtra("desc");
+        jsonMessage = getIntent().getStringExtra("jsonMessage");
+        maxTokens = getIntent().getStringExtra("maxTokens");
         // Normalises null to "" so refresh() can test only for empty.
         if (maxTokens == null || maxTokens.equals("")){
             maxTokens = "";
@@ -106,8 +106,8 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
             cateName = "A1";
         }
 
-        if (sql_title == null || sql_title.equals("")){
-            sql_title = "";
+        if (sqlTitle == null || sqlTitle.equals("")){
+            sqlTitle = "";
         }
 
         if (searchWord == null || searchWord.equals("")){
@@ -196,16 +196,16 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
 
     private void startSearchGpt() {
         // Free-use counter, 2 when never stored. Every request below lowers it by one.
-        int try_count = PreferenceUtils.getInt(ChatResultArticleActivity.this, "try_count", 2);
+        int tryCount = PreferenceUtils.getInt(ChatResultArticleActivity.this, "try_count", 2);
         //开启会员功能
         if (MyApplication.getOpenVip() && !MyApplication.getVip()) {
             //不是会员
-            if (try_count <= 0) {
+            if (tryCount <= 0) {
                 final Dialog dialog = DialogUtil.showVideoAdConfirm(ChatResultArticleActivity.this);
                 dialog.show();
-                TextView tv_confirm = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-                ImageView iv_cancel = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-                tv_confirm.setOnClickListener(new View.OnClickListener() {
+                TextView tvConfirm = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+                ImageView ivCancel = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+                tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (dialog != null) {
@@ -216,7 +216,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
 
                     }
                 });
-                iv_cancel.setOnClickListener(new View.OnClickListener() {
+                ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (dialog != null) {
@@ -230,15 +230,15 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
                 // The progress dialog opened here is closed by a result callback or by
                 // showErrorTip.
                 startProgressDialog();
-                try_count--;
-                PreferenceUtils.putInt(ChatResultArticleActivity.this, "try_count", try_count);
+                tryCount--;
+                PreferenceUtils.putInt(ChatResultArticleActivity.this, "try_count", tryCount);
                 refresh();
             }
         } else {
             startProgressDialog();
             // This path decrements the stored counter as well, even though it is not gated on it.
-            try_count--;
-            PreferenceUtils.putInt(ChatResultArticleActivity.this, "try_count", try_count);
+            tryCount--;
+            PreferenceUtils.putInt(ChatResultArticleActivity.this, "try_count", tryCount);
             refresh();
         }
     }
@@ -291,7 +291,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
     protected void onDestroy() {
         DaoSession daoSession = ((MyApplication)getApplication()).getDaoSession();
         BaseTextBean baseTextBean = new BaseTextBean();
-        baseTextBean.setTitle(sql_title);
+        baseTextBean.setTitle(sqlTitle);
         baseTextBean.setTypeOne(tvTitle.getText().toString());
         baseTextBean.setTypeTwo(tvMainWord.getText().toString());
         baseTextBean.setTime(System.currentTimeMillis());
@@ -324,12 +324,12 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
     @Override
     public void returnImageList(BaseWordListBean baseWordListBean) {
         if (baseWordListBean.getData().size() > 0) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Shows one randomly chosen entry as HTML. API 24+ needs the flag overload. Older
                 // versions use the single-argument form.
-                tvMainWord.setText(Html.fromHtml("" + ((OfficeDataBean) baseWordListBean.getData().get(new Random().nextInt(baseWordListBean.getData().size()))).getContent(), Html.FROM_HTML_MODE_LEGACY));
+                tvMainWord.setText(Html.fromHtml("" + baseWordListBean.getData().get(new Random().nextInt(baseWordListBean.getData().size())).getContent(), Html.FROM_HTML_MODE_LEGACY));
             }else {
-                tvMainWord.setText(Html.fromHtml("" + ((OfficeDataBean) baseWordListBean.getData().get(new Random().nextInt(baseWordListBean.getData().size()))).getContent()));
+                tvMainWord.setText(Html.fromHtml("" + baseWordListBean.getData().get(new Random().nextInt(baseWordListBean.getData().size())).getContent()));
             }
         } else {
             // An empty list shows a placeholder instead of leaving the old text.
@@ -343,7 +343,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
         // Both branches send the same map. Only the presenter call differs.
         if (MyApplication.isGpt){
             HashMap<String,Object> map = new HashMap<>() ;
-            map.put("appCode", "zdkj_assistant") ;//appId
+            map.put("appCode", AppConstant.APP_CODE) ;//appId
             map.put("app_sso_token", MyApplication.access_token) ;//appToken
             map.put("gptType", cateName);
             // Fixed continuation prompt. The earlier answer travels in messagesListStr.
@@ -356,7 +356,7 @@ public class ChatResultArticleActivity extends BaseActivity<OfficePresenter, Off
             mPresenter.getOfficeCenterList(map);
         }else {
             HashMap<String,Object> map = new HashMap<>() ;
-            map.put("appCode", "zdkj_assistant") ;//appId
+            map.put("appCode", AppConstant.APP_CODE) ;//appId
             map.put("app_sso_token", MyApplication.access_token) ;//appToken
             map.put("gptType", cateName);
             map.put("keyword", "继续");

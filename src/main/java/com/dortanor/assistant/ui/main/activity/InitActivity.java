@@ -25,6 +25,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.global.TTAdManagerHolder;
 import com.dortanor.assistant.ui.main.contract.SplashContract;
@@ -74,7 +75,7 @@ public class InitActivity extends BaseActivity<SplashPresenter, SplashModel> imp
 
         try {
             //用户是否同意隐私条款
-            if(!PreferenceUtils.getBoolean(MyApplication.context, "frist_enter_main_private_agree",false)){
+            if(!PreferenceUtils.getBoolean(MyApplication.context, AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE,false)){
 
                 //展示隐私政策
                 dialogPrivate = DialogUtil.showFirstPrivateTip(this);
@@ -153,14 +154,14 @@ public class InitActivity extends BaseActivity<SplashPresenter, SplashModel> imp
 
                         // The flag is stored before the SDKs start, so a crash during their setup
                         // does not bring the dialog back.
-                        PreferenceUtils.putBoolean(MyApplication.context,"frist_enter_main_private_agree",true);
+                        PreferenceUtils.putBoolean(MyApplication.context,AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE,true);
 
                         if (dialogPrivate != null)
                             dialogPrivate.cancel();
 
                         // On this path these SDKs start only after consent. The already-agreed
                         // branch does not start them here.
-                        UMConfigure.init(InitActivity.this, 1, "");
+                        UMConfigure.init(InitActivity.this, UMConfigure.DEVICE_TYPE_PHONE, "");
                         //设置是否开启日志
                         UMConfigure.setLogEnabled(true);
                         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
@@ -196,13 +197,11 @@ public class InitActivity extends BaseActivity<SplashPresenter, SplashModel> imp
      */
     public static synchronized String getAppName(Context context) {
 
-        Context appContext = context;
-
         try {
-            PackageManager packageManager = appContext.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(appContext.getPackageName(), 0);
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             int labelRes = packageInfo.applicationInfo.labelRes;
-            return appContext.getResources().getString(labelRes);
+            return context.getResources().getString(labelRes);
         } catch (Exception e) {
             return null;
         }

@@ -23,6 +23,7 @@ import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.main.contract.HomeContract;
 import com.dortanor.assistant.ui.main.fragment.FirstFragment;
@@ -60,7 +61,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     @BindView(R.id.iv_main_menu_three)
     ImageView ivMine;
     @BindView(R.id.iv_main_menu_pk)
-    ImageView ivPk;
+    ImageView ivHistory;
 
     @BindView(R.id.tv_main_menu_one)
     TextView tvHome;
@@ -69,13 +70,13 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     @BindView(R.id.tv_main_menu_three)
     TextView tvMine;
     @BindView(R.id.tv_main_menu_pk)
-    TextView tvPk;
+    TextView tvHistory;
     @BindView(R.id.rl_main_menu_one)
     RelativeLayout rlOne;
     @BindView(R.id.rl_main_menu_three)
     RelativeLayout rlThree;
     @BindView(R.id.rl_main_menu_pk)
-    RelativeLayout rlPk;
+    RelativeLayout rlHistory;
     @BindView(R.id.fl_root)
     FrameLayout flRoot;
 
@@ -129,30 +130,30 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             if (null != applicationInfo) {
                 String channelName = applicationInfo.metaData.getString("UMENG_CHANNEL");
                 if (null != channelName) {
-                    HashMap<String, Object> stringObjectHashMap = new HashMap<>();
-                    stringObjectHashMap.put("appCode", "zdkj_assistant");
-                    stringObjectHashMap.put("channelAbbreviation", channelName);
-                    stringObjectHashMap.put("advertisingAbbreviation", "chuanshanjia");
-                    stringObjectHashMap.put("appVersionCode", AppUtils.getAppVersionCode());
-                    stringObjectHashMap.put("versionName", AppUtils.getAppVersionName());
-                    stringObjectHashMap.put("deviceUniqueCode", DeviceIdUtil.getRandomUUID());
+                    HashMap<String, Object> reportMap = new HashMap<>();
+                    reportMap.put("appCode", AppConstant.APP_CODE);
+                    reportMap.put("channelAbbreviation", channelName);
+                    reportMap.put("advertisingAbbreviation", "chuanshanjia");
+                    reportMap.put("appVersionCode", AppUtils.getAppVersionCode());
+                    reportMap.put("versionName", AppUtils.getAppVersionName());
+                    reportMap.put("deviceUniqueCode", DeviceIdUtil.getRandomUUID());
                     // The phone number is sent only when a non-empty username is stored.
                     if (!PreferenceUtils.getString(MyApplication.context, "username", "").equals("")) {
-                        stringObjectHashMap.put("phonenumber", PreferenceUtils.getString(MyApplication.context, "username", ""));
+                        reportMap.put("phonenumber", PreferenceUtils.getString(MyApplication.context, "username", ""));
                     }
-                    mPresenter.putApplicationInfo(stringObjectHashMap);
+                    mPresenter.putApplicationInfo(reportMap);
 
-                    HashMap<String, Object> stringObjectHashMapNothing = new HashMap<>();
-                    stringObjectHashMapNothing.put("appCode", "zdkj_assistant");
-                    stringObjectHashMapNothing.put("channelAbbreviation", channelName);
+                    HashMap<String, Object> updateMap = new HashMap<>();
+                    updateMap.put("appCode", AppConstant.APP_CODE);
+                    updateMap.put("channelAbbreviation", channelName);
                     // The update check is sent with only the app code and channel.
-                    mPresenter.getAppUpdateInfo(stringObjectHashMapNothing);
+                    mPresenter.getAppUpdateInfo(updateMap);
 
-                    HashMap<String, Object> stringObjectHashMapSearch = new HashMap<>();
-                    stringObjectHashMapSearch.put("appCode", "zdkj_assistant");
-                    stringObjectHashMapSearch.put("configKey", "app_assistant_gpt_open");
+                    HashMap<String, Object> gptConfigMap = new HashMap<>();
+                    gptConfigMap.put("appCode", AppConstant.APP_CODE);
+                    gptConfigMap.put("configKey", "app_assistant_gpt_open");
                     // The reply arrives in returnUpFileMap() and sets MyApplication.isGpt.
-                    mPresenter.getUpFileMap(stringObjectHashMapSearch);
+                    mPresenter.getUpFileMap(gptConfigMap);
                 }
             }
         } catch (Exception ignored) {
@@ -215,19 +216,19 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     }
 
     @OnClick(R.id.rl_main_menu_pk)
-    public void changePKIcon() {
+    public void changeHistoryIcon() {
         StatusBarUtil.setTranslucentStatus(this);
         changeFunctionFragment(HistoryFragment.TAG, R.id.fl_root);
-        selectPkIcon();
+        selectHistoryIcon();
     }
 
-    private void selectPkIcon() {
+    private void selectHistoryIcon() {
         ivHome.setImageResource(R.drawable.icon_main_home_normal);
         ivMine.setImageResource(R.drawable.icon_main_mine_normal);
-        ivPk.setImageResource(R.drawable.icon_main_pk_press);
+        ivHistory.setImageResource(R.drawable.icon_main_pk_press);
         tvHome.setTextColor(getResources().getColor(R.color.tv_title_color));
         tvMine.setTextColor(getResources().getColor(R.color.tv_title_color));
-        tvPk.setTextColor(getResources().getColor(R.color.main_color));
+        tvHistory.setTextColor(getResources().getColor(R.color.main_color));
 
         ivSecond.setImageResource(R.drawable.icon_main_second_normal);
         tvSecond.setTextColor(getResources().getColor(R.color.tv_title_color));
@@ -239,8 +240,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
         tvHome.setTextColor(getResources().getColor(R.color.main_color));
         tvMine.setTextColor(getResources().getColor(R.color.tv_title_color));
 
-        ivPk.setImageResource(R.drawable.icon_main_pk_normal);
-        tvPk.setTextColor(getResources().getColor(R.color.tv_title_color));
+        ivHistory.setImageResource(R.drawable.icon_main_pk_normal);
+        tvHistory.setTextColor(getResources().getColor(R.color.tv_title_color));
 
         ivSecond.setImageResource(R.drawable.icon_main_second_normal);
         tvSecond.setTextColor(getResources().getColor(R.color.tv_title_color));
@@ -252,8 +253,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
         tvHome.setTextColor(getResources().getColor(R.color.tv_title_color));
         tvMine.setTextColor(getResources().getColor(R.color.tv_title_color));
 
-        ivPk.setImageResource(R.drawable.icon_main_pk_normal);
-        tvPk.setTextColor(getResources().getColor(R.color.tv_title_color));
+        ivHistory.setImageResource(R.drawable.icon_main_pk_normal);
+        tvHistory.setTextColor(getResources().getColor(R.color.tv_title_color));
 
         ivSecond.setImageResource(R.drawable.icon_main_second_press);
         tvSecond.setTextColor(getResources().getColor(R.color.main_color));
@@ -272,8 +273,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
         tvHome.setTextColor(getResources().getColor(R.color.tv_title_color));
         tvMine.setTextColor(getResources().getColor(R.color.main_color));
 
-        ivPk.setImageResource(R.drawable.icon_main_pk_normal);
-        tvPk.setTextColor(getResources().getColor(R.color.tv_title_color));
+        ivHistory.setImageResource(R.drawable.icon_main_pk_normal);
+        tvHistory.setTextColor(getResources().getColor(R.color.tv_title_color));
 
         ivSecond.setImageResource(R.drawable.icon_main_second_normal);
         tvSecond.setTextColor(getResources().getColor(R.color.tv_title_color));
@@ -446,8 +447,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                         .build();
                 dialogUpdate.show();
                 // The text views are read from the dialog's own layout once it is showing.
-                TextView tvName = (TextView) dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_name);
-                TextView tvDesc = (TextView) dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_desc);
+                TextView tvName = dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_name);
+                TextView tvDesc = dialogUpdate.findViewById(R.id.tv_dialog_activity_mine_version_desc);
                 tvName.setText("版本号：" + versionStringName);
                 tvDesc.setText("更新内容：" + versionStringContent);
             }

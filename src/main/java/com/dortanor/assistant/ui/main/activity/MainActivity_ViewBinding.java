@@ -17,7 +17,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View rlOneView;
   private View rlThreeView;
-  private View rlPkView;
+  private View rlHistoryView;
   private View rlSecondView;
 
   public MainActivity_ViewBinding(MainActivity target) {
@@ -34,11 +34,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.ivHome = Utils.findRequiredViewAsType(source, R.id.iv_main_menu_one, "field 'ivHome'", ImageView.class);
     target.ivSecond = Utils.findRequiredViewAsType(source, R.id.iv_main_menu_second, "field 'ivSecond'", ImageView.class);
     target.ivMine = Utils.findRequiredViewAsType(source, R.id.iv_main_menu_three, "field 'ivMine'", ImageView.class);
-    target.ivPk = Utils.findRequiredViewAsType(source, R.id.iv_main_menu_pk, "field 'ivPk'", ImageView.class);
+    target.ivHistory = Utils.findRequiredViewAsType(source, R.id.iv_main_menu_pk, "field 'ivHistory'", ImageView.class);
     target.tvHome = Utils.findRequiredViewAsType(source, R.id.tv_main_menu_one, "field 'tvHome'", TextView.class);
     target.tvSecond = Utils.findRequiredViewAsType(source, R.id.tv_main_menu_second, "field 'tvSecond'", TextView.class);
     target.tvMine = Utils.findRequiredViewAsType(source, R.id.tv_main_menu_three, "field 'tvMine'", TextView.class);
-    target.tvPk = Utils.findRequiredViewAsType(source, R.id.tv_main_menu_pk, "field 'tvPk'", TextView.class);
+    target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tv_main_menu_pk, "field 'tvHistory'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_main_menu_one, "field 'rlOne' and method 'changeHomeIcon'");
     target.rlOne = Utils.castView(view, R.id.rl_main_menu_one, "field 'rlOne'", RelativeLayout.class);
     rlOneView = view;
@@ -59,13 +59,13 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.changeMineIcon();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_main_menu_pk, "field 'rlPk' and method 'changePKIcon'");
-    target.rlPk = Utils.castView(view, R.id.rl_main_menu_pk, "field 'rlPk'", RelativeLayout.class);
-    rlPkView = view;
+    view = Utils.findRequiredView(source, R.id.rl_main_menu_pk, "field 'rlHistory' and method 'changeHistoryIcon'");
+    target.rlHistory = Utils.castView(view, R.id.rl_main_menu_pk, "field 'rlHistory'", RelativeLayout.class);
+    rlHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.changePKIcon();
+        target.changeHistoryIcon();
       }
     });
     target.flRoot = Utils.findRequiredViewAsType(source, R.id.fl_root, "field 'flRoot'", FrameLayout.class);
@@ -90,14 +90,14 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.ivHome = null;
     target.ivSecond = null;
     target.ivMine = null;
-    target.ivPk = null;
+    target.ivHistory = null;
     target.tvHome = null;
     target.tvSecond = null;
     target.tvMine = null;
-    target.tvPk = null;
+    target.tvHistory = null;
     target.rlOne = null;
     target.rlThree = null;
-    target.rlPk = null;
+    target.rlHistory = null;
     target.flRoot = null;
 
     // Clearing the listeners stops the views from keeping the activity reachable through the click
@@ -106,8 +106,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     rlOneView = null;
     rlThreeView.setOnClickListener(null);
     rlThreeView = null;
-    rlPkView.setOnClickListener(null);
-    rlPkView = null;
+    rlHistoryView.setOnClickListener(null);
+    rlHistoryView = null;
     rlSecondView.setOnClickListener(null);
     rlSecondView = null;
   }

@@ -22,6 +22,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataArticleBean;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.main.contract.OfficeContract;
 import com.dortanor.assistant.ui.main.model.OfficeModel;
@@ -131,7 +132,7 @@ public class NewArticleActivity extends BaseActivity<OfficePresenter, OfficeMode
             Dialog dialog = DialogUtil.showVideoAdConfirm(this);
             dialog.show();
             TextView tvConfirm = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-            ImageView tvCancel = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            ImageView ivCancel = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
             tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -142,7 +143,7 @@ public class NewArticleActivity extends BaseActivity<OfficePresenter, OfficeMode
                     stopProgressDialog();
                 }
             });
-            tvCancel.setOnClickListener(new View.OnClickListener() {
+            ivCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dialog != null) {
@@ -221,7 +222,7 @@ public class NewArticleActivity extends BaseActivity<OfficePresenter, OfficeMode
 
     private void refresh(){
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appCode", "zdkj_assistant");
+        map.put("appCode", AppConstant.APP_CODE);
         map.put("app_sso_token", MyApplication.access_token);
         // Reads the field directly; at this point it matches the value just stored in searchWord.
         map.put("keyword",etKeyWord.getText().toString());
@@ -248,7 +249,7 @@ public class NewArticleActivity extends BaseActivity<OfficePresenter, OfficeMode
     }
 
     @Override
-    public void returnPhotoTextList(BaseWordListBean rangesTypeItem) {
+    public void returnPhotoTextList(BaseWordListBean bean) {
 
     }
 }

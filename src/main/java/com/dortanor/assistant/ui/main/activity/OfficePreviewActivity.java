@@ -25,7 +25,7 @@ import java.io.File;
 
 public class OfficePreviewActivity extends BaseActivity {
 
-    private static final String TAG = "PptActivity";
+    private static final String TAG = "OfficePreviewActivity";
 
     @BindView(R.id.iv_back)
     ImageView ivBack;//返回键

@@ -14,6 +14,7 @@ import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseTextBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
 import com.dortanor.assistant.database.greenDao.db.DaoSession;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.main.contract.OfficeContract;
 import com.dortanor.assistant.ui.main.model.OfficeModel;
@@ -55,7 +56,7 @@ public class OutlineCreateActivity extends BaseActivity<OfficePresenter,OfficeMo
         // Both branches build the same request map; only the presenter call differs with isGpt.
         if (MyApplication.isGpt){
             HashMap<String, Object> map = new HashMap<>();
-            map.put("appCode", "zdkj_assistant");
+            map.put("appCode", AppConstant.APP_CODE);
             map.put("app_sso_token", MyApplication.access_token);
             map.put("gptType", "01");
             // The topic is inserted exactly as typed, inside the quotation marks that end the
@@ -67,7 +68,7 @@ public class OutlineCreateActivity extends BaseActivity<OfficePresenter,OfficeMo
             mPresenter.getOfficeCenterList(map);
         }else {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("appCode", "zdkj_assistant");
+            map.put("appCode", AppConstant.APP_CODE);
             map.put("app_sso_token", MyApplication.access_token);
             map.put("gptType", "01");
             map.put("keyword"," 我要你扮演院士。你的任务是根据研究的主题以及要求返回论文目录，" +

@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference;
 public class StudyTemplateActivity extends BaseActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
     Integer pageNumber = 0;
     @BindView(R.id.webview_activity_report_pdf)
-    PDFView remotePDFViewPager;
+    PDFView pdfView;
     @BindView(R.id.tv_activity_new_pdf_title)
     TextView tvTitle;
     private String urlPdf;
@@ -58,7 +58,7 @@ public class StudyTemplateActivity extends BaseActivity implements OnPageChangeL
         urlPdf = getIntent().getStringExtra("pdf_url");
         urlWord = getIntent().getStringExtra("word_url");
         title = getIntent().getStringExtra("title");
-        remotePDFViewPager.useBestQuality(true);
+        pdfView.useBestQuality(true);
         loadPDF();
         tvTitle.setText("" + title);
     }
@@ -84,7 +84,7 @@ public class StudyTemplateActivity extends BaseActivity implements OnPageChangeL
 
 
     private void loadPDF() {
-        remotePDFViewPager.fromAsset(urlPdf)
+        pdfView.fromAsset(urlPdf)
                 .defaultPage(pageNumber)
                 .onPageChange(this)
                 .enableAnnotationRendering(true)
@@ -120,12 +120,12 @@ public class StudyTemplateActivity extends BaseActivity implements OnPageChangeL
                                     @Override
                                     public void run() {
                                         ToastUitl.showShort("保存成功：" + file.getPath() + "/" + urlWord);
-                                        Uri uri1 = FileProvider.getUriForFile(StudyTemplateActivity.this,
+                                        Uri uri = FileProvider.getUriForFile(StudyTemplateActivity.this,
                                                 getPackageName() + ".fileprovider",
                                                 new File(file.getPath() + "/" + urlWord));
                                         new Share2.Builder(StudyTemplateActivity.this)
                                                 .setContentType("application/*")
-                                                .setShareFileUri(uri1)// word 的uri
+                                                .setShareFileUri(uri)// word 的uri
                                                 .build()
                                                 .shareBySystem();
                                     }

@@ -17,6 +17,7 @@ import com.dortanor.assistant.bean.BaseDataArticleBean;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
 import com.dortanor.assistant.bean.OfficeDataBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.ui.main.adapter.CollegeMoreAdapter;
 import com.dortanor.assistant.ui.main.contract.OfficeContract;
 import com.dortanor.assistant.ui.main.model.OfficeModel;
@@ -39,7 +40,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
     @BindView(R.id.tv_activity_video_study_title)
     TextView tvTitle;
     @BindView(R.id.rv_activity_video_study)
-    RecyclerView rvChess;
+    RecyclerView rvCourse;
     private String type;
     private String title;
     private List<OfficeDataBean> datas = new ArrayList<>();
@@ -81,7 +82,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
 
     private void refresh() {
         Map<String, Object> params = new HashMap<>();
-        params.put("appCode", "zdkj_assistant");
+        params.put("appCode", AppConstant.APP_CODE);
         params.put("materialType", "02");
         params.put("scenesAbbreviation", type);
         mPresenter.getOfficeList(params);
@@ -145,8 +146,8 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
     }
 
     private void initAdapter() {
-        rvChess.setLayoutManager(new LinearLayoutManager(this));
+        rvCourse.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CollegeMoreAdapter(R.layout.item_more_word, datas, this);
-        rvChess.setAdapter(mAdapter);
+        rvCourse.setAdapter(mAdapter);
     }
 }

@@ -33,7 +33,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_activity_video_study_name, "field 'tvName'", TextView.class);
     target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_activity_video_study_user, "field 'tvUser'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_video_study_title, "field 'tvTitle'", TextView.class);
-    target.rvChess = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvChess'", RecyclerView.class);
+    target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvCourse'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class VideoStudyActivity_ViewBinding implements Unbinder {
     target.tvName = null;
     target.tvUser = null;
     target.tvTitle = null;
-    target.rvChess = null;
+    target.rvCourse = null;
 
     backView.setOnClickListener(null);
     backView = null;
