@@ -193,7 +193,7 @@ public class DefaultFragment extends BaseFragment<OfficePresenter, OfficeModel>
     }
 
     @Override
-    public void returnOfficeBottomList(BaseDataListBean baseDataArticleBean) {
+    public void returnOfficeBottomList(BaseDataListBean baseDataListBean) {
 
     }
 

@@ -46,7 +46,7 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     private LinearLayoutManager mLinearLayoutManager, mLinearLayoutManager1;
     private HistoryListAdapter mAdapter;
     @BindView(R.id.rv_sort_right)
-    RecyclerView rvSortRight;
+    RecyclerView rvHistory;
 
     private Dialog dialogDelete;
 
@@ -80,15 +80,15 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     protected void initView() {
         mContext = getActivity();
         mLinearLayoutManager = new LinearLayoutManager(mContext);
-        rvSortRight.setLayoutManager(mLinearLayoutManager);
+        rvHistory.setLayoutManager(mLinearLayoutManager);
 
         // The adapter is backed by listRightCopy, so every change to that list must be followed by
         // notifyDataSetChanged.
         mAdapter = new HistoryListAdapter(R.layout.item_history_list, listRightCopy, getActivity());
-        rvSortRight.setAdapter(mAdapter);
+        rvHistory.setAdapter(mAdapter);
         // Inflated without attaching it to the parent. The adapter shows it whenever listRightCopy
         // is empty, for example after the history is cleared.
-        View layout = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rvSortRight.getParent(), false);
+        View layout = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rvHistory.getParent(), false);
         mAdapter.setEmptyView(layout);
 
 
@@ -312,8 +312,8 @@ public class HistoryFragment extends BaseFragment<OfficePresenter, OfficeModel> 
         // data untouched.
         Dialog dialogConfirm = DialogUtil.showMineChangeDelete(getActivity());
         dialogConfirm.show();
-        TextView tvDialogCancel = (TextView) dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-        TextView tvDialogDetermine = (TextView) dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+        TextView tvDialogCancel = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+        TextView tvDialogDetermine = dialogConfirm.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
 
         tvDialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,7 +38,7 @@ public class HistoryFragment_ViewBinding implements Unbinder {
 
     // findRequiredView and castView throw IllegalStateException, naming the field or method, if
     // the id is missing from the layout or the view has the wrong type.
-    target.rvSortRight = Utils.findRequiredViewAsType(source, R.id.rv_sort_right, "field 'rvSortRight'", RecyclerView.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_sort_right, "field 'rvHistory'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_fragment_history_type_all, "field 'tvTypeAll' and method 'clickTypeAll'");
     target.tvTypeAll = Utils.castView(view, R.id.tv_fragment_history_type_all, "field 'tvTypeAll'", TextView.class);
@@ -106,7 +106,7 @@ public class HistoryFragment_ViewBinding implements Unbinder {
 
     // Clearing these fields and listeners stops the fragment and its old views from referencing
     // each other once the view is gone.
-    target.rvSortRight = null;
+    target.rvHistory = null;
     target.tvTypeAll = null;
     target.tvTypeArticle = null;
     target.tvTypeList = null;

@@ -25,6 +25,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataArticleBean;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.global.TTAdManagerHolder;
 import com.dortanor.assistant.ui.main.activity.PhotoStudyActivity;
@@ -210,7 +211,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         // request sends etKeyWord's current text, not searchWord.
         startProgressDialog();
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appCode", "zdkj_assistant");
+        map.put("appCode", AppConstant.APP_CODE);
         map.put("app_sso_token", MyApplication.access_token);
         map.put("keywords", etKeyWord.getText().toString());
         mPresenter.getOfficeBottomList(map);

@@ -96,8 +96,8 @@ public class HomeMoreFragment extends BaseFragment<UserPresenter, UserModel> imp
             final Dialog dialog = DialogUtil.showRegTip(getActivity());
             dialog.show();
             PreferenceUtils.putBoolean(getActivity(), "first_gift", false);
-            TextView tvConfirm = (TextView) dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-            ImageView tvCancel = (ImageView) dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            TextView tvConfirm = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+            ImageView ivCancel = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
             // Confirm also switches the host's icon. The cast assumes the fragment is hosted by
             // MainActivity; any other host throws ClassCastException.
             tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +108,7 @@ public class HomeMoreFragment extends BaseFragment<UserPresenter, UserModel> imp
                 }
             });
             //点击取消关闭对话框
-            tvCancel.setOnClickListener(new View.OnClickListener() {
+            ivCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (dialog != null) dialog.cancel();
@@ -126,8 +126,8 @@ public class HomeMoreFragment extends BaseFragment<UserPresenter, UserModel> imp
         final Dialog dialog = DialogUtil.showRegTip(getActivity());
         dialog.show();
         PreferenceUtils.putBoolean(getActivity(), "first_gift", false);
-        TextView tvConfirm = (TextView) dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
-        ImageView tvCancel = (ImageView) dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+        TextView tvConfirm = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+        ImageView ivCancel = dialog.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class HomeMoreFragment extends BaseFragment<UserPresenter, UserModel> imp
             }
         });
         //点击取消关闭对话框
-        tvCancel.setOnClickListener(new View.OnClickListener() {
+        ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialog != null) dialog.cancel();
@@ -264,13 +264,13 @@ public class HomeMoreFragment extends BaseFragment<UserPresenter, UserModel> imp
         // Both counts are read before any label is set, so if reading the data throws, none of the
         // three labels change.
         try {
-            int usage_count = baseDataListBean.getData().getVipUsageCount();
-            int total_count = baseDataListBean.getData().getVipTotalCount();
-            tvResidueCount.setText(usage_count + "");
-            tvTotalCount.setText(total_count + "");
+            int residueCount = baseDataListBean.getData().getVipUsageCount();
+            int totalCount = baseDataListBean.getData().getVipTotalCount();
+            tvResidueCount.setText(residueCount + "");
+            tvTotalCount.setText(totalCount + "");
             // The third label shows the difference between the two counts. For example, with total
             // 10 and usage 3, this label shows 7 and tvResidueCount shows 3.
-            tvUsageCount.setText((total_count - usage_count) + "");
+            tvUsageCount.setText((totalCount - residueCount) + "");
         } catch (Exception ex) {
         }
     }

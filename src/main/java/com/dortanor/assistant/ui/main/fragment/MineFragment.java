@@ -23,6 +23,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseDataStringBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.main.activity.ChangeStartActivity;
 import com.dortanor.assistant.ui.mine.activity.ContactActivity;
@@ -106,10 +107,10 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         }
         // Asks for the "app_contact_online" config value; returnUpFileMap stores it in wxQr when
         // it is not null.
-        HashMap<String, Object> mapwx = new HashMap<>();
-        mapwx.put("appCode", "zdkj_assistant");
-        mapwx.put("configKey", "app_contact_online");
-        mPresenter.getUpFileMap(mapwx);
+        HashMap<String, Object> contactMap = new HashMap<>();
+        contactMap.put("appCode", AppConstant.APP_CODE);
+        contactMap.put("configKey", "app_contact_online");
+        mPresenter.getUpFileMap(contactMap);
         try {
             ApplicationInfo appInfo = getActivity().getPackageManager()
                     .getApplicationInfo(getActivity().getPackageName(), PackageManager.GET_META_DATA);
@@ -118,11 +119,11 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             }
             // The channel comes from the manifest meta-data "UMENG_CHANNEL". Without it, pay
             // status is not requested here, and payStatus stays "0".
-            String msg = appInfo.metaData.getString("UMENG_CHANNEL");
-            if (msg != null) {
+            String channel = appInfo.metaData.getString("UMENG_CHANNEL");
+            if (channel != null) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("appCode", "zdkj_assistant");
-                map.put("channelAbbreviation", msg + "");
+                map.put("appCode", AppConstant.APP_CODE);
+                map.put("channelAbbreviation", channel);
                 map.put("appVersionCode", AppUtils.getAppVersionCode());
                 mPresenter.getPayStatusInfo(map);
             }
@@ -244,8 +245,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         } else {
             Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(getActivity());
             dialogOutLogin.show();
-            TextView cancelView = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-            TextView confirmView = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+            TextView cancelView = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            TextView confirmView = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
             cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -287,8 +288,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         } else {
             Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(getActivity());
             dialogOutLogin.show();
-            TextView cancelView = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-            TextView confirmView = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+            TextView cancelView = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            TextView confirmView = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
             cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -342,13 +343,13 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                 if (null == appInfo) {
                     return;
                 }
-                String msg = appInfo.metaData.getString("UMENG_CHANNEL");
-                if (msg != null) {
-                    HashMap<String, Object> map1 = new HashMap<>();
-                    map1.put("appCode", "zdkj_assistant");
-                    map1.put("channelAbbreviation", msg + "");
-                    map1.put("appVersionCode", AppUtils.getAppVersionCode());
-                    mPresenter.getPayStatusInfo(map1);
+                String channel = appInfo.metaData.getString("UMENG_CHANNEL");
+                if (channel != null) {
+                    HashMap<String, Object> payMap = new HashMap<>();
+                    payMap.put("appCode", AppConstant.APP_CODE);
+                    payMap.put("channelAbbreviation", channel);
+                    payMap.put("appVersionCode", AppUtils.getAppVersionCode());
+                    mPresenter.getPayStatusInfo(payMap);
                 }
             } catch (Exception e) {
             }
