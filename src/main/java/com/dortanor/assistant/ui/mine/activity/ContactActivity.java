@@ -12,6 +12,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseDataStringBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.mine.contract.UserContract;
 import com.dortanor.assistant.ui.mine.model.UserModel;
@@ -57,7 +58,7 @@ public class ContactActivity extends BaseActivity<UserPresenter, UserModel> impl
         HashMap<String, Object> map = new HashMap<>();
         // The app code sent with every request from these screens. The forgot-password requests
         // use the same value.
-        map.put("appCode", "zdkj_assistant");
+        map.put("appCode", AppConstant.APP_CODE);
         mPresenter.getContactInfo(map);
     }
 

@@ -15,6 +15,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseDataStringBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.mine.contract.UserContract;
 import com.dortanor.assistant.ui.mine.model.UserModel;
@@ -80,7 +81,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
             strMap = "";
 
             HashMap<String, Object> map = new HashMap<>();
-            map.put("appCode", "zdkj_assistant");
+            map.put("appCode", AppConstant.APP_CODE);
             map.put("code", etVerifyCode.getText().toString().trim());
             map.put("phonenumber", etPhone.getText().toString().trim());
             map.put("isEncrypt", "1");
@@ -97,7 +98,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
         // No local phone check is done; an empty number is sent and the server response decides.
         // The countdown starts only on success.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appCode", "zdkj_assistant");
+        map.put("appCode", AppConstant.APP_CODE);
         map.put("phonenumber", etPhone.getText().toString().trim());
         mPresenter.getRegisterVerifyInfo(map);
     }

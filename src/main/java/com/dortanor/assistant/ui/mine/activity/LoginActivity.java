@@ -14,6 +14,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseDataStringBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.mine.contract.UserContract;
 import com.dortanor.assistant.ui.mine.model.UserModel;
@@ -29,9 +30,9 @@ import java.util.HashMap;
 public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implements UserContract.View {
 
     @BindView(R.id.et_activity_login_phone)
-    EditText tvPhone;
+    EditText etPhone;
     @BindView(R.id.et_activity_login_password)
-    EditText tvPassword;
+    EditText etPassword;
     @BindView(R.id.cb_activity_login)
     CheckBox cbLogin;
 
@@ -98,14 +99,14 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
         }
         strMap = "";
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appCode", "zdkj_assistant");
+        map.put("appCode", AppConstant.APP_CODE);
         // Both inputs are trimmed, so spaces typed around the phone number or password never reach
         // the request.
-        map.put("phonenumber", tvPhone.getText().toString().trim());
+        map.put("phonenumber", etPhone.getText().toString().trim());
         map.put("isEncrypt", "1");
         // The password is not sent as typed: it first goes through MyApplication.getToken, and
         // isEncrypt "1" is sent alongside it.
-        map.put("password", MyApplication.getToken(tvPassword.getText().toString().trim()));
+        map.put("password", MyApplication.getToken(etPassword.getText().toString().trim()));
         // The reply is handled in returnLoginInfo.
         mPresenter.getLoginInfo(map);
     }
@@ -148,7 +149,7 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
                 PreferenceUtils.putString(MyApplication.context, "username", result.getData().getUserName());
                 // The saved phone is read from the input field, not from the reply, so it is the
                 // trimmed text the user typed.
-                PreferenceUtils.putString(MyApplication.context, "user_login_phone", tvPhone.getText().toString().trim());
+                PreferenceUtils.putString(MyApplication.context, "user_login_phone", etPhone.getText().toString().trim());
             }
             if (result.getData().getApp_sso_token() != null) {
                 PreferenceUtils.putString(MyApplication.context, "token", result.getData().getApp_sso_token());

@@ -61,8 +61,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.clickPrivateWeb();
       }
     });
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.et_activity_login_phone, "field 'tvPhone'", EditText.class);
-    target.tvPassword = Utils.findRequiredViewAsType(source, R.id.et_activity_login_password, "field 'tvPassword'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_activity_login_phone, "field 'etPhone'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_activity_login_password, "field 'etPassword'", EditText.class);
     target.cbLogin = Utils.findRequiredViewAsType(source, R.id.cb_activity_login, "field 'cbLogin'", CheckBox.class);
     // Back, login, forgot-password and register have handlers but no fields. The view is kept only
     // so its listener can be removed on unbind.
@@ -111,8 +111,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // views stop calling back into the activity.
     target.tvUserWeb = null;
     target.tvPrivateWeb = null;
-    target.tvPhone = null;
-    target.tvPassword = null;
+    target.etPhone = null;
+    target.etPassword = null;
     target.cbLogin = null;
 
     viewUserWeb.setOnClickListener(null);

@@ -15,6 +15,7 @@ import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseDataStringBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
 import com.dortanor.assistant.bean.OfficeDataBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.mine.adapter.VipInfoIntroductionAdapter;
 import com.dortanor.assistant.ui.mine.contract.UserContract;
@@ -93,9 +94,9 @@ public class MyVipInfoActivity extends BaseActivity<UserPresenter, UserModel> im
         mPresenter.getUserInformationInfo(map);
 
 
-        HashMap<String, Object> map2 = new HashMap<>();
-        map2.put("appCode", "zdkj_assistant");
-        mPresenter.getVipJurisdictionInfo(map2);
+        HashMap<String, Object> jurisdictionMap = new HashMap<>();
+        jurisdictionMap.put("appCode", AppConstant.APP_CODE);
+        mPresenter.getVipJurisdictionInfo(jurisdictionMap);
     }
 
     private void initAdapter() {

@@ -13,6 +13,7 @@ import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.mine.contract.FileContract;
 import com.dortanor.assistant.ui.mine.model.FileModel;
@@ -80,7 +81,7 @@ public class NewFileSystemActivity extends BaseActivity<FilePresenter, FileModel
         // Loads a local drawable, not a URL. The 0.5 thumbnail shows a half-size version first.
         Glide.with(MyApplication.context).load(Integer.valueOf(R.drawable.icon_file_system)).thumbnail(0.5f).apply(options).into(ivSystem);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("appCode", "zdkj_assistant");
+        map.put("appCode", AppConstant.APP_CODE);
         // Asks for the value stored under config key "sys.exam.url". The reply is handled in
         // returnUpFileMap.
         map.put("configKey", "sys.exam.url");

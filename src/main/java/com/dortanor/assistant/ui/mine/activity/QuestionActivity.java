@@ -11,6 +11,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseDataStringBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.mine.contract.UserContract;
 import com.dortanor.assistant.ui.mine.model.UserModel;
@@ -69,7 +70,7 @@ public class QuestionActivity extends BaseActivity<UserPresenter, UserModel> imp
              *      problemDescription（问题描述）
              */
             HashMap<String, Object> map = new HashMap<>();
-            map.put("appCode", "zdkj_assistant");
+            map.put("appCode", AppConstant.APP_CODE);
             // The token is read at tap time, so it holds whatever MyApplication.access_token has
             // then.
             map.put("app_sso_token", MyApplication.access_token);

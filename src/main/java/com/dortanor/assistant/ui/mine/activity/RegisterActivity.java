@@ -15,6 +15,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseDataStringBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.mine.contract.UserContract;
 import com.dortanor.assistant.ui.mine.model.UserModel;
@@ -98,7 +99,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
                      *      repassword（用户的重复密码）
                      */
                         HashMap<String, Object> map = new HashMap<>();
-                        map.put("appCode", "zdkj_assistant");
+                        map.put("appCode", AppConstant.APP_CODE);
                         // deviceUniqueCode is taken from DeviceIdUtil.getRandomUUID on every tap.
                         map.put("deviceUniqueCode", DeviceIdUtil.getRandomUUID());
                         map.put("phonenumber", tvPhone.getText().toString().trim());
@@ -117,7 +118,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
                     // map builders must be kept in step.
                     strMap = "";
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("appCode", "zdkj_assistant");
+                    map.put("appCode", AppConstant.APP_CODE);
                     map.put("deviceUniqueCode", DeviceIdUtil.getRandomUUID());
                     map.put("phonenumber", tvPhone.getText().toString().trim());
                     map.put("channelAbbreviation", "huawei");

@@ -14,6 +14,7 @@ import com.dortanor.assistant.R;
 import com.dortanor.assistant.bean.BaseDataListBean;
 import com.dortanor.assistant.bean.BaseDataStringBean;
 import com.dortanor.assistant.bean.BaseWordListBean;
+import com.dortanor.assistant.global.AppConstant;
 import com.dortanor.assistant.global.MyApplication;
 import com.dortanor.assistant.ui.mine.contract.UserContract;
 import com.dortanor.assistant.ui.mine.model.UserModel;
@@ -160,7 +161,7 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
                 // Sends the current token, a fixed app code, and the number stored under
                 // "username". The number is an empty string if nothing was stored.
                 params.put("app_sso_token", MyApplication.access_token);
-                params.put("appCode", "zdkj_assistant");
+                params.put("appCode", AppConstant.APP_CODE);
                 params.put("phonenumber", PreferenceUtils.getString(MyApplication.context, "username", ""));
                 // The outcome comes back through returnLoginOffMemberInfo.
                 mPresenter.getLoginOffMemberInfo(params);
