@@ -37,7 +37,7 @@ import com.dortanor.assistant.ui.main.activity.WebDetailsActivity;
 import com.dortanor.assistant.ui.main.adapter.CiAdapter;
 import com.dortanor.assistant.ui.main.adapter.CollegeAdapter;
 import com.dortanor.assistant.ui.main.adapter.CollegeThreeAdapter;
-import com.dortanor.assistant.ui.main.adapter.CollegeVerticaNewlAdapter;
+import com.dortanor.assistant.ui.main.adapter.CollegeVerticalNewAdapter;
 import com.dortanor.assistant.ui.main.adapter.CollegeVerticalAdapter;
 import com.dortanor.assistant.ui.main.adapter.FileListAdapter;
 import com.dortanor.assistant.ui.main.adapter.FilePickerAdapter;
@@ -263,7 +263,7 @@ public class ToolsTest extends AppTest {
         assertEquals("写作", in(row(activity, new CollegeAdapter(0, materials, activity)), R.id.tv_item_video_college_title));
         assertEquals("9人观看", in(row(activity, new CollegeThreeAdapter(0, materials, activity)), R.id.tv_item_video_college_user));
         assertEquals("写作", in(row(activity, new CollegeVerticalAdapter(0, materials, activity)), R.id.tv_item_video_college_title));
-        assertEquals("写作", in(row(activity, new CollegeVerticaNewlAdapter(0, materials, activity)), R.id.tv_item_video_college_title));
+        assertEquals("写作", in(row(activity, new CollegeVerticalNewAdapter(0, materials, activity)), R.id.tv_item_video_college_title));
         assertEquals("写作", in(row(activity, new WebCharListAdapter(0, materials, activity)), R.id.tv_item_video_college_title));
         assertEquals("1", in(row(activity, new PlayCountHorizontalAdapter(0, materials, activity)), R.id.tv_item_play_count));
         View section = row(activity, new VipWordAdapter(0, Collections.singletonList(materials), activity));

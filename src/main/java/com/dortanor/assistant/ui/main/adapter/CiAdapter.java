@@ -33,24 +33,24 @@ public class CiAdapter extends BaseQuickAdapter<DataBean, BaseViewHolder> {
     }
 
     private void setItemValues(BaseViewHolder helper, DataBean item, int position) {
-        TextView tv_ci = helper.getView(R.id.tv_item_ci_title);
-        TextView tv_ci_desc = helper.getView(R.id.tv_item_ci_desc);
+        TextView tvCi = helper.getView(R.id.tv_item_ci_title);
+        TextView tvCiDesc = helper.getView(R.id.tv_item_ci_desc);
         // Appending "" turns the name into a string, so a null name shows as the text "null".
-        tv_ci.setText(item.getName() + "");
-        String ci_str = "";
+        tvCi.setText(item.getName() + "");
+        String ciStr = "";
         if (item.getXxsy() != null) {
             for (int i = 0; i < item.getXxsy().size(); i++) {
                 // Each entry ends with a newline, so ["a", "b"] gives "a\nb\n"; a null entry shows
                 // as "null".
-                ci_str = ci_str + item.getXxsy().get(i) + "\n";
+                ciStr = ciStr + item.getXxsy().get(i) + "\n";
             }
         }
         // A null list, an empty list or only blank entries shows 暂无内容. Text that is not blank is
         // shown untrimmed.
-        if (ci_str.trim().equals("")) {
-            tv_ci_desc.setText("暂无内容");
+        if (ciStr.trim().equals("")) {
+            tvCiDesc.setText("暂无内容");
         } else {
-            tv_ci_desc.setText(ci_str);
+            tvCiDesc.setText(ciStr);
         }
     }
 

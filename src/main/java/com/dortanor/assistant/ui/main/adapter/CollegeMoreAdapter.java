@@ -48,17 +48,17 @@ public class CollegeMoreAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVie
     }
 
     private void setItemValues(BaseViewHolder helper, OfficeDataBean item, int position) {
-        ImageView iv_item_icon = helper.getView(R.id.iv_item_word_video);
+        ImageView ivIcon = helper.getView(R.id.iv_item_word_video);
         TextView name = helper.getView(R.id.tv_item_video_college_title);
-        TextView tv_item_video_college_user = helper.getView(R.id.tv_item_video_college_user);
-        tv_item_video_college_user.setText(item.getMaterialClickVolume() + "人观看");
+        TextView tvUser = helper.getView(R.id.tv_item_video_college_user);
+        tvUser.setText(item.getMaterialClickVolume() + "人观看");
         name.setText(item.getMaterialName());
         // Uses the application context, so loads continue regardless of the activity lifecycle. A
         // half-resolution thumbnail appears before the full image.
         Glide.with(MyApplication.context).load(item.getMaterialCover())
                 .thumbnail(0.5f)
                 .apply(options)
-                .into(iv_item_icon);
+                .into(ivIcon);
     }
 
     protected int getPosition(RecyclerView.ViewHolder holder) {

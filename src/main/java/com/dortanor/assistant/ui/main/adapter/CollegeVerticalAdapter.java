@@ -48,7 +48,7 @@ public class CollegeVerticalAdapter extends BaseQuickAdapter<OfficeDataBean, Bas
     }
 
     private void setItemValues(BaseViewHolder helper, OfficeDataBean item, int position) {
-        ImageView iv_item_icon = helper.getView(R.id.iv_item_word_video);
+        ImageView ivIcon = helper.getView(R.id.iv_item_word_video);
         TextView name = helper.getView(R.id.tv_item_video_college_title);
         name.setText(item.getMaterialName());
         // The application context keeps the load independent of the activity. thumbnail(0.5f)
@@ -56,7 +56,7 @@ public class CollegeVerticalAdapter extends BaseQuickAdapter<OfficeDataBean, Bas
         Glide.with(MyApplication.context).load(item.getMaterialCover())
                 .thumbnail(0.5f)
                 .apply(options)
-                .into(iv_item_icon);
+                .into(ivIcon);
     }
 
     protected int getPosition(RecyclerView.ViewHolder holder) {

@@ -46,9 +46,9 @@ public class FileListAdapter extends BaseQuickAdapter<Document, BaseViewHolder> 
      * formatter per call avoids sharing a SimpleDateFormat across threads. An invalid pattern
      * throws.
      */
-    public String getDateToString(long time, String partent) {
+    public String getDateToString(long time, String pattern) {
         Date d = new Date(time);
-        SimpleDateFormat sf = new SimpleDateFormat(partent);
+        SimpleDateFormat sf = new SimpleDateFormat(pattern);
         return sf.format(d);
     }
 

@@ -52,31 +52,31 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
         helper.setText(R.id.tv_item_history_count, item.getTypeTwo().length() + "字");
         helper.setText(R.id.tv_item_history_type, item.getTypeOne());
         helper.setText(R.id.tv_item_history_desc, item.getTypeTwo());
-        TextView tv_item_desc = helper.getView(R.id.tv_item_history_type);
-        TextView tv_item_history_title = helper.getView(R.id.tv_item_history_title);
+        TextView tvType = helper.getView(R.id.tv_item_history_type);
+        TextView tvTitle = helper.getView(R.id.tv_item_history_title);
         // A switch on a null getTypeOne throws. Any other value changes nothing, so a recycled row
         // keeps the previous row's colour, background and title visibility.
         switch (item.getTypeOne()) {
             case "论文":
-                tv_item_history_title.setVisibility(View.VISIBLE);
-                tv_item_desc.setTextColor(Color.parseColor("#0094FF"));
-                tv_item_desc.setBackgroundResource(R.drawable.bg_export_little_blue);
+                tvTitle.setVisibility(View.VISIBLE);
+                tvType.setTextColor(Color.parseColor("#0094FF"));
+                tvType.setBackgroundResource(R.drawable.bg_export_little_blue);
                 break;
             case "大纲":
-                tv_item_history_title.setVisibility(View.VISIBLE);
-                tv_item_desc.setTextColor(Color.parseColor("#00B227"));
-                tv_item_desc.setBackgroundResource(R.drawable.bg_export_little_green);
+                tvTitle.setVisibility(View.VISIBLE);
+                tvType.setTextColor(Color.parseColor("#00B227"));
+                tvType.setBackgroundResource(R.drawable.bg_export_little_green);
                 break;
             case "自动降重":
                 // The title is hidden for the 自动降重 and 英文摘要 types and shown for 论文 and 大纲.
-                tv_item_history_title.setVisibility(View.GONE);
-                tv_item_desc.setTextColor(Color.parseColor("#FB8700"));
-                tv_item_desc.setBackgroundResource(R.drawable.bg_export_little_orange);
+                tvTitle.setVisibility(View.GONE);
+                tvType.setTextColor(Color.parseColor("#FB8700"));
+                tvType.setBackgroundResource(R.drawable.bg_export_little_orange);
                 break;
             case "英文摘要":
-                tv_item_history_title.setVisibility(View.GONE);
-                tv_item_desc.setTextColor(Color.parseColor("#AD28FF"));
-                tv_item_desc.setBackgroundResource(R.drawable.bg_export_little_pink);
+                tvTitle.setVisibility(View.GONE);
+                tvType.setTextColor(Color.parseColor("#AD28FF"));
+                tvType.setBackgroundResource(R.drawable.bg_export_little_pink);
                 break;
         }
     }
@@ -89,9 +89,9 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
      * time is epoch milliseconds, formatted with the default time zone and locale. An invalid
      * pattern throws.
      */
-    public String getDateToString(long time, String partent) {
+    public String getDateToString(long time, String pattern) {
         Date d = new Date(time);
-        SimpleDateFormat sf = new SimpleDateFormat(partent);
+        SimpleDateFormat sf = new SimpleDateFormat(pattern);
         return sf.format(d);
     }
 }

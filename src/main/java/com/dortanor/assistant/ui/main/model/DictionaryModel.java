@@ -28,8 +28,8 @@ public class DictionaryModel implements DictionaryContract.Model {
                     // Identity map: each response is handed on as received. Any transform placed
                     // here runs before the io_main step below.
                     @Override
-                    public BaseDataListBean call(BaseDataListBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseDataListBean>io_main());
@@ -47,8 +47,8 @@ public class DictionaryModel implements DictionaryContract.Model {
                 .getSynonymsAndAntonymsInfo(Api.getCacheControl(), map)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseDataListBean>io_main());
@@ -64,8 +64,8 @@ public class DictionaryModel implements DictionaryContract.Model {
                 .getIdiomsInfo(Api.getCacheControl(), map)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseDataListBean>io_main());

@@ -29,8 +29,8 @@ public class HomeModel implements HomeContract.Model {
                     // Pass-through map: the BaseWordListBean reaches the presenter exactly as the
                     // endpoint returned it.
                     @Override
-                    public BaseWordListBean call(BaseWordListBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseWordListBean>io_main());
@@ -44,8 +44,8 @@ public class HomeModel implements HomeContract.Model {
                 .getAppUpdateInfo(Api.getCacheControl(), map)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseDataListBean>io_main());
@@ -60,8 +60,8 @@ public class HomeModel implements HomeContract.Model {
                 .getConfigDataInfo(Api.getCacheControl(), map)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseDataListBean>io_main());

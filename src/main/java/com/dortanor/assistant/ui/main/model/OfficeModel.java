@@ -31,8 +31,8 @@ public class OfficeModel implements OfficeContract.Model {
                     // This step returns its input unchanged. A mapping added here runs before
                     // io_main is composed.
                     @Override
-                    public BaseDataArticleBean call(BaseDataArticleBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseDataArticleBean call(BaseDataArticleBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseDataArticleBean>io_main());
@@ -48,8 +48,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getChatList(Api.getCacheControl(), map)
                 .map(new Func1<BaseDataArticleBean, BaseDataArticleBean>() {
                     @Override
-                    public BaseDataArticleBean call(BaseDataArticleBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseDataArticleBean call(BaseDataArticleBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseDataArticleBean>io_main());
@@ -67,8 +67,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getPaperCatalogueList(Api.getCacheControl(), map)
                 .map(new Func1<BaseDataArticleBean, BaseDataArticleBean>() {
                     @Override
-                    public BaseDataArticleBean call(BaseDataArticleBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseDataArticleBean call(BaseDataArticleBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseDataArticleBean>io_main());
@@ -85,8 +85,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getOfficeBookList(Api.getCacheControl(), map)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseDataListBean>io_main());
@@ -102,8 +102,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getImageList(Api.getCacheControl(), map)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseWordListBean>io_main());
@@ -120,8 +120,8 @@ public class OfficeModel implements OfficeContract.Model {
                 .getPhotoTextList(Api.getCacheControl(), map)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean preferenceBean) {
-                        return preferenceBean;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.<BaseWordListBean>io_main());

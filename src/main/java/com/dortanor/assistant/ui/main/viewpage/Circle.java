@@ -63,7 +63,7 @@ public class Circle extends View {
         int left = (w - (count - 1) * gap) / 2;  //半径和间隔自己定义
         for (int i = 0; i < count; i++) {
             if (choosePosition == i) {
-                paint.setColor(0xffff0000);
+                paint.setColor(Color.RED);
 
                 //选中的点的大小
                 canvas.drawCircle(left + i * gap, h - 50, radius + 4, paint);

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Binds OfficeDataBean into item_word_vertical_new rows: cover image and material name only.
  */
-public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
+public class CollegeVerticalNewAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
     /**
      * Keeps the memory cache on. The placeholder colour shows while loading, and icon_default_more
      * replaces a failed load.
@@ -36,7 +36,7 @@ public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, 
             .centerCrop();//进行缩放，图片是ImageView的大小或大于ImageView的大小。
     private Activity activity;
 
-    public CollegeVerticaNewlAdapter(int layoutResId, @Nullable List<OfficeDataBean> data, Activity activity) {
+    public CollegeVerticalNewAdapter(int layoutResId, @Nullable List<OfficeDataBean> data, Activity activity) {
         super(R.layout.item_word_vertical_new, data);
         this.activity = activity;
     }
@@ -48,7 +48,7 @@ public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, 
     }
 
     private void setItemValues(BaseViewHolder helper, OfficeDataBean item, int position) {
-        ImageView iv_item_icon = helper.getView(R.id.iv_item_word_video);
+        ImageView ivIcon = helper.getView(R.id.iv_item_word_video);
         TextView name = helper.getView(R.id.tv_item_video_college_title);
         name.setText(item.getMaterialName());
         // Loads through the application context, so the request does not follow the activity
@@ -56,7 +56,7 @@ public class CollegeVerticaNewlAdapter extends BaseQuickAdapter<OfficeDataBean, 
         Glide.with(MyApplication.context).load(item.getMaterialCover())
                 .thumbnail(0.5f)
                 .apply(options)
-                .into(iv_item_icon);
+                .into(ivIcon);
     }
 
     protected int getPosition(RecyclerView.ViewHolder holder) {
