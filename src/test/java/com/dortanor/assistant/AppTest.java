@@ -213,7 +213,7 @@ public abstract class AppTest {
         MyApplication.access_token = token;
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "username", phone);
-        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE, true);
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), AppConstant.FIRST_ENTER_MAIN_PRIVATE_AGREE, true);
         return phone;
     }
 }

@@ -55,7 +55,7 @@ public class StartTest extends AppTest {
         assertOpens(PrivateFileWebActivity.class, init);
 
         clickIn(dialog, R.id.tv_dialog_main_first_like_tip_confirm);
-        assertTrue(PreferenceUtils.getBoolean(app, AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE, false));
+        assertTrue(PreferenceUtils.getBoolean(app, AppConstant.FIRST_ENTER_MAIN_PRIVATE_AGREE, false));
         assertOpens(SplashActivity.class, init);
 
         InitActivity second = launch(InitActivity.class);
@@ -68,7 +68,7 @@ public class StartTest extends AppTest {
         InitActivity init = launch(InitActivity.class);
         clickIn(dialog(), R.id.tv_dialog_main_first_like_tip_cancel);
         assertTrue(init.isFinishing());
-        assertFalse(PreferenceUtils.getBoolean(app, AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE, false));
+        assertFalse(PreferenceUtils.getBoolean(app, AppConstant.FIRST_ENTER_MAIN_PRIVATE_AGREE, false));
         assertNull(next(init));
     }
 

@@ -1,7 +1,7 @@
 package com.dortanor.assistant.global;
 
 /**
- * Holds build parameters and preference keys. FRIST_ENTER_MAIN_PRIVATE_AGREE is the stored flag
+ * Holds build parameters and preference keys. FIRST_ENTER_MAIN_PRIVATE_AGREE is the stored flag
  * that MyApplication reads to decide whether the SDKs start fully or only pre-initialise.
  */
 public class AppConstant {
@@ -27,7 +27,7 @@ public class AppConstant {
 
     //其他参数
     //第一次进入APP用户协议
-    public static final String FRIST_ENTER_MAIN_PRIVATE_AGREE = "frist_enter_main_private_agree";
+    public static final String FIRST_ENTER_MAIN_PRIVATE_AGREE = "frist_enter_main_private_agree";
 
     //新闻列表类型转换
     public static final String NEWS_TYPE = "new_type";

@@ -40,7 +40,7 @@ public class MyApplication extends BaseApplication {
         vipType = PreferenceUtils.getString(this, "vip_type", "00");
         // Analytics, crash reporting and ads start only after the first-launch agreement has been
         // accepted. Until then Umeng is only pre-initialised with the app key and channel.
-        if (PreferenceUtils.getBoolean(context, AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE, false)) {
+        if (PreferenceUtils.getBoolean(context, AppConstant.FIRST_ENTER_MAIN_PRIVATE_AGREE, false)) {
             UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
             UMConfigure.setLogEnabled(true);
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);

@@ -30,10 +30,9 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             // The body can be read only once, so the string is kept and reused for both the code
             // check and adapter.fromJson.
             String content = value.string();
-            JSONObject jsonObject = null;
             try {
                 // 将整个返回的内容转换成一个JSONObject对象
-                jsonObject = new JSONObject(content);
+                JSONObject jsonObject = new JSONObject(content);
 
                 // "500" throws with msg. "205" clears the saved and in-memory token before
                 // throwing. A body that is not JSON, or has no code or msg, is only logged and

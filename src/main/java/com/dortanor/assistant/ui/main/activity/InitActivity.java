@@ -75,7 +75,7 @@ public class InitActivity extends BaseActivity<SplashPresenter, SplashModel> imp
 
         try {
             //用户是否同意隐私条款
-            if(!PreferenceUtils.getBoolean(MyApplication.context, AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE,false)){
+            if(!PreferenceUtils.getBoolean(MyApplication.context, AppConstant.FIRST_ENTER_MAIN_PRIVATE_AGREE,false)){
 
                 //展示隐私政策
                 dialogPrivate = DialogUtil.showFirstPrivateTip(this);
@@ -154,7 +154,7 @@ public class InitActivity extends BaseActivity<SplashPresenter, SplashModel> imp
 
                         // The flag is stored before the SDKs start, so a crash during their setup
                         // does not bring the dialog back.
-                        PreferenceUtils.putBoolean(MyApplication.context,AppConstant.FRIST_ENTER_MAIN_PRIVATE_AGREE,true);
+                        PreferenceUtils.putBoolean(MyApplication.context,AppConstant.FIRST_ENTER_MAIN_PRIVATE_AGREE,true);
 
                         if (dialogPrivate != null)
                             dialogPrivate.cancel();
